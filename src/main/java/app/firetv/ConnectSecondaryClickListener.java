@@ -1,0 +1,53 @@
+package app.firetv;
+
+import android.content.Context;
+import android.view.View;
+
+import app.firetv.remote.FireTvClient;
+import app.helper.DeviceManager;
+
+/**
+ * Click handler that launches the app in netflixPackage on the Fire TV at address, using
+ * fireTvManager and client.
+ */
+public final class ConnectSecondaryClickListener implements View.OnClickListener {
+    public final HomeFireTvFragment fragment;
+    public final FireTvClient fireTvManager;
+    public final String address;
+    public final te.t client;
+
+    public ConnectSecondaryClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+        this.fragment = homeFireTvFragment;
+        this.fireTvManager = fireTvClient;
+        this.address = str;
+        this.client = client;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = HomeFireTvFragment.DEFAULT_CODE;
+        HomeFireTvFragment this$0 = this.fragment;
+        wd.i.e("this$0", this$0);
+        FireTvClient fireTvManager = this.fireTvManager;
+        wd.i.e("$fireTvManager", fireTvManager);
+        String address = this.address;
+        wd.i.e("$address", address);
+        te.t client = this.client;
+        wd.i.e("$client", client);
+
+        // Vibration comes before the context check. A null context still vibrates, then the click
+        // ends in an exception before anything is sent.
+        this$0.vibrateIfAllowed();
+        Context context = this$0.context;
+        if (context == null) {
+            wd.i.j("context");
+            throw null;
+        }
+        fireTvManager.connectToDevice(context, address, this$0.netflixPackage, client);
+        // The connect request always goes out first. The purchases or device screen opens only
+        // while DeviceManager's dialogShown flag is false.
+        if (!DeviceManager.holder.getInstance().dialogShown) {
+            this$0.openPurchasesOrDevice();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.firetv;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.codertainment.dpadview.DPadView;
+
+import app.firetv.remote.FireTvClient;
+import app.helper.RemoteKey;
+
+/**
+ * DPadView callback. It maps the pressed direction to a remote key and sends that key to the
+ * device at address.
+ */
+public final class DPadDirectionListener implements vd.l_2 {
+    public final HomeFireTvFragment fragment;
+    public final FireTvClient fireTvManager;
+    public final te.t client;
+    public final String address;
+
+    public DPadDirectionListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+        this.fragment = homeFireTvFragment;
+        this.fireTvManager = fireTvClient;
+        this.client = client;
+        this.address = str;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        DPadView.b_2 direction = (DPadView.b_2) obj;
+        int i = HomeFireTvFragment.DEFAULT_CODE;
+        HomeFireTvFragment this$0 = this.fragment;
+        wd.i.e("this$0", this$0);
+        FireTvClient fireTvManager = this.fireTvManager;
+        wd.i.e("$fireTvManager", fireTvManager);
+        te.t client = this.client;
+        wd.i.e("$client", client);
+        String address = this.address;
+        wd.i.e("$address", address);
+
+        // A null direction gives -1. That case only logs and sends nothing.
+        int dir = direction == null ? -1 : HomeFireTvFragment.DPadSwitchMap.directionIndex[direction.ordinal()];
+        if (dir != -1) {
+            RemoteKey key = null;
+            // directionIndex values 1 to 5 map to up, down, left, right and select. Any other
+            // value except -1 throws j2.c_2 before vibrating or sending.
+            if (dir == 1) {
+                key = RemoteKey.dpad_up;
+            } else if (dir == 2) {
+                key = RemoteKey.dpad_down;
+            } else if (dir == 3) {
+                key = RemoteKey.dpad_left;
+            } else if (dir == 4) {
+                key = RemoteKey.dpad_right;
+            } else if (dir == 5) {
+                key = RemoteKey.select;
+            } else {
+                throw new j2.c_2();
+            }
+            // Vibration runs only after a key is resolved, so ignored or rejected directions stay
+            // silent.
+            this$0.vibrateIfAllowed();
+            Context context = this$0.context;
+            if (context == null) {
+                wd.i.j("context");
+                throw null;
+            }
+            fireTvManager.sendKey(key, client, address, context);
+        } else {
+            Log.d("TAG", "onDirectionClickListener: ");
+        }
+        return jd.j_2.a;
+    }
+}

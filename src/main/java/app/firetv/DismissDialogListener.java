@@ -1,0 +1,19 @@
+package app.firetv;
+
+import android.content.DialogInterface;
+
+import checks.Checks;
+
+/**
+ * Dismisses the dialog, whichever button was pressed.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(
+            DialogInterface dialogInterface,
+            int i) {
+        int i2 = DeviceListFragment.DEFAULT_FLAG;
+        Checks.checkParameter("dialog", dialogInterface);
+        dialogInterface.dismiss();
+    }
+}

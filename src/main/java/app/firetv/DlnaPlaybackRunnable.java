@@ -1,0 +1,49 @@
+package app.firetv;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.z0_2;
+import androidx.datastore.preferences.protobuf.j1_2;
+
+import app.helper.DeviceManager;
+import app.model.AudioItem;
+import checks.Checks;
+
+import com.connectsdk.service.upnp.DLNAHttpServer;
+
+/**
+ * Starts the local DLNA HTTP server for the audio file, then asks the connected device to play it.
+ */
+public final class DlnaPlaybackRunnable implements Runnable {
+    public final AudioItem audioFile;
+    public final PlayerFragment fragment;
+    public final String description;
+    public final String title;
+
+    public DlnaPlaybackRunnable(PlayerFragment fragment, AudioItem audioFile, String _title, String _description) {
+        this.fragment = fragment;
+        this.audioFile = audioFile;
+        this.title = _title;
+        this.description = _description;
+    }
+
+    @Override
+    public final void run() {
+        int i2 = PlayerFragment.DEFAULT_FLAG;
+        PlayerFragment player = this.fragment;
+        Checks.checkParameter("this$0", player);
+        AudioItem audio = this.audioFile;
+        Checks.checkParameter("$audioFile", audio);
+        String str = this.title;
+        Checks.checkParameter("$title", str);
+        String str2 = this.description;
+        Checks.checkParameter("$description", str2);
+        DLNAHttpServer server = player.httpServer;
+        Context context = player.getContext();
+        // The server is started first, before the device is given the media URL.
+        server.start(audio.path, context);
+        DeviceManager.holder.getViewState()
+                .playMedia(z0_2.a(new StringBuilder("http://"), j1_2.O, ":5555"), audio.path, " audio/mp3",
+                        str, z0_2.a(new StringBuilder("http://"), j1_2.O, ":5555"), str2);
+    }
+}

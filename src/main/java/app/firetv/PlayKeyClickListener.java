@@ -1,0 +1,47 @@
+package app.firetv;
+
+import android.content.Context;
+import android.view.View;
+
+import app.firetv.remote.FireTvClient;
+import app.helper.RemoteKey;
+
+/**
+ * Sends the play key to the device at address. No connection check happens here.
+ */
+public final class PlayKeyClickListener implements View.OnClickListener {
+    public final HomeFireTvFragment fragment;
+    public final FireTvClient fireTvManager;
+    public final te.t client;
+    public final String address;
+
+    public PlayKeyClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+        this.fragment = homeFireTvFragment;
+        this.fireTvManager = fireTvClient;
+        this.client = client;
+        this.address = str;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = HomeFireTvFragment.DEFAULT_CODE;
+        HomeFireTvFragment this$0 = this.fragment;
+        wd.i.e("this$0", this$0);
+        FireTvClient fireTvManager = this.fireTvManager;
+        wd.i.e("$fireTvManager", fireTvManager);
+        te.t client = this.client;
+        wd.i.e("$client", client);
+        String address = this.address;
+        wd.i.e("$address", address);
+
+        // Vibration comes before the context check. A null context still vibrates, then throws
+        // without sending the key.
+        this$0.vibrateIfAllowed();
+        Context context = this$0.context;
+        if (context == null) {
+            wd.i.j("context");
+            throw null;
+        }
+        fireTvManager.sendKey(RemoteKey.play, client, address, context);
+    }
+}

@@ -1,0 +1,43 @@
+package app.firetv;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.firetv.remote.FireTvClient;
+import app.helper.RemoteKey;
+
+/**
+ * Positive button of the sleep dialog. It sends the sleep key using the context captured when the
+ * dialog was built.
+ */
+public final class SleepConfirmListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final FireTvClient fireTvManager;
+    public final te.t client;
+    public final String address;
+
+    public SleepConfirmListener(Context context, FireTvClient fireTvClient, String str, te.t client) {
+        this.context = context;
+        this.fireTvManager = fireTvClient;
+        this.client = client;
+        this.address = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Context context = this.context;
+        FireTvClient fireTvManager = this.fireTvManager;
+        wd.i.e("$fireTvManager", fireTvManager);
+        te.t client = this.client;
+        wd.i.e("$client", client);
+        String address = this.address;
+        wd.i.e("$address", address);
+        wd.i.e("<unused var>", dialog);
+
+        // A null context skips sending without any message. AlertDialog buttons close the dialog
+        // themselves.
+        if (context != null) {
+            fireTvManager.sendKey(RemoteKey.sleep, client, address, context);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.firetv;
+
+import android.content.Context;
+import android.os.Build;
+import android.widget.Toast;
+
+import app.firetv.remote.FireTvClient;
+import checks.Checks;
+import fragments.BaseFragment;
+
+import http.DeviceInfo;
+import http.HttpResponse;
+
+/**
+ * Runs on the UI thread after a non-2xx reply. Only 403 is acted on; every other code is ignored.
+ */
+public final class UnauthorizedRunnable implements Runnable {
+    public final FireTvClient fireTvManager;
+    public final HttpResponse response;
+    public final DeviceListFragment fragment;
+    public final DeviceInfo client;
+    public final String address;
+
+    public UnauthorizedRunnable(HttpResponse _response, DeviceListFragment fragment, FireTvClient _fireTvManager, String _address, DeviceInfo _client) {
+        this.response = _response;
+        this.fragment = fragment;
+        this.fireTvManager = _fireTvManager;
+        this.address = _address;
+        this.client = _client;
+    }
+
+    @Override
+    public final void run() {
+        HttpResponse httpResponse = this.response;
+        Checks.checkParameter("$response", httpResponse);
+        BaseFragment owner = this.fragment;
+        Checks.checkParameter("this$0", owner);
+        FireTvClient manager = this.fireTvManager;
+        Checks.checkParameter("$fireTvManager", manager);
+        String str = this.address;
+        Checks.checkParameter("$address", str);
+        DeviceInfo deviceClient = this.client;
+        Checks.checkParameter("$client", deviceClient);
+        // A 403 means the PIN was rejected. A new PIN display is requested on the same address,
+        // with Build.MANUFACTURER as the name argument.
+        if (httpResponse.code == 403) {
+            // Duration 1 is Toast.LENGTH_LONG.
+            Toast.makeText(owner.getContext(),
+                            "Request unauthorized, contains invalid PIN code. Please wait.", 1)
+                    .show();
+            Context context = owner.getContext();
+            // getContext() is null once the fragment is detached, and then no new PIN is
+            // requested.
+            if (context != null) {
+                String str2 = Build.MANUFACTURER;
+                Checks.checkNotNull(str2);
+                manager.requestPinDisplay(context, str2, str, deviceClient);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.firetv;
+
+import android.content.Intent;
+
+import com.elvebex.fireTvRemote.view.PlayVideoActivity;
+
+import app.callback.MediaClickListener;
+
+/**
+ * Opens PlayVideoActivity for a tapped item. It passes the tapped index as "position" and the path
+ * given at construction as "path".
+ */
+public final class VideoPlaybackListener implements MediaClickListener {
+    public final VideoListFragment fragment;
+    public final String path;
+
+    public VideoPlaybackListener(VideoListFragment videoListFragment, String str) {
+        this.fragment = videoListFragment;
+        this.path = str;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        j1.n_2 fragment = this.fragment;
+
+        Intent intent = new Intent(fragment.P(), PlayVideoActivity.class);
+        intent.putExtra("position", position);
+        intent.putExtra("path", this.path);
+        fragment.U(intent);
+    }
+
+    @Override
+    public final void onItemPathClick(int pos, String str) {
+        wd.i.e("path", str);
+        throw new jd.d_2("An operation is not implemented: Not yet implemented");
+    }
+}

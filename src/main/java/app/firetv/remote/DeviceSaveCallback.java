@@ -1,0 +1,76 @@
+package app.firetv.remote;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.elvebex.fireTvRemote.database.AppDatabase;
+import com.elvebex.fireTvRemote.view.MainActivity;
+
+import de.j_2;
+
+import java.io.IOException;
+
+import app.storage.dao.ConnectionDao;
+import app.storage.entity.SavedDevice;
+
+import te.v_2;
+import te.y_2;
+
+import wd.i;
+
+/**
+ * Refreshes the stored device's last-used time and, on "Created", returns to MainActivity.
+ */
+public final class DeviceSaveCallback implements te.e_2 {
+    public final Context $context;
+    public final String $pinCode;
+    public final FireTvClient this$0;
+
+    public DeviceSaveCallback(Context context, FireTvClient outer, String pinCode) {
+        this.$context = context;
+        this.$pinCode = pinCode;
+        this.this$0 = outer;
+    }
+
+    @Override
+    public final void i(v_2 call, IOException e) {
+        String tag;
+        i.e("call", call);
+        StringBuilder sb = new StringBuilder("onFailure:  ");
+        sb.append(e).append(".message");
+        String emsg = sb.toString();
+        tag = "showActiveFireTv";
+        Log.e(tag, emsg);
+    }
+
+    @Override
+    public final void k(v_2 call, y_2 response) {
+        i.e("call", call);
+
+        Context ctx = this.$context;
+        String pin = this.$pinCode;
+
+        ConnectionDao dao = AppDatabase.Companion.getDatabase(ctx).getDao();
+        // lastUsed is refreshed for any response, before the status is checked, so failed statuses
+        // also update it.
+        SavedDevice retrieved = dao.getDeviceByAddress(pin);
+        // An address with no stored row is not inserted here.
+        if (retrieved != null) {
+            retrieved.lastUsed = System.currentTimeMillis();
+            dao.updateDevice(retrieved);
+        }
+
+        String msg = response.u;
+        i.b(msg);
+        // Only "Created" navigates. Other statuses leave the user on the current screen.
+        if (j_2.P(msg, "Created")) {
+            FireTvClient firetv = this.this$0;
+            firetv.getClass();
+            Intent mi = new Intent(ctx, MainActivity.class);
+            // Intent.FLAG_ACTIVITY_CLEAR_TOP
+            mi.addFlags(67108864);
+            ctx.startActivity(mi);
+        }
+    }
+}

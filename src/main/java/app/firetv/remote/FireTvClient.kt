@@ -1,0 +1,198 @@
+package app.firetv.remote
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.util.Log
+import app.helper.DeviceManager
+import app.helper.RemoteKey
+import com.google.android.gms.internal.measurement.x0_2
+import com.elvebex.fireTvRemote.database.AppDatabase
+import com.elvebex.fireTvRemote.view.DeviceActivity
+import hc.h_2
+import te.e_2
+import te.p_2
+import te.s_2
+import te.t
+import te.v_2
+import te.w_2
+import te.y_2
+import java.io.IOException
+import java.util.Collections
+
+class FireTvClient {
+
+    private val manufacturer = Build.MANUFACTURER
+    private val CONTENT_TYPE_HEADER = "Content-Type"
+    private val JSON_MEDIA_TYPE = "application/json"
+    private val API_KEY_HEADER = "x-api-key"
+    private val JSON_UTF8_MEDIA_TYPE = "application/json; charset=utf-8"
+    private val CLIENT_TOKEN_HEADER = "x-client-token"
+    private val MEDIA_ACTION_PATH = "/media?action="
+
+    companion object {
+        /**
+         * Returns the client token saved for this address.
+         */
+        fun findToken(context: Context, ipAddress: String): String {
+
+            return AppDatabase.getInstance(context).getDao().getTokenByAddress(ipAddress)
+        }
+    }
+    /**
+     * The app is launched only while connected; otherwise the user is sent to DeviceActivity.
+     */
+    fun connectToDevice( context: Context, ipAddress: String, appId : String, client:t) {
+        val viewModel = DeviceManager.holder
+
+        if (viewModel.getViewState().connected) {
+            launchApp(context, ipAddress, appId, client)
+        } else {
+            context.startActivity(Intent(context, DeviceActivity::class.java))
+        }
+
+    }
+
+     fun requestPinDisplay(context : Context, nameDevice : String, ipAddress : String, client : t) {
+        // This request carries only the API key header and no client token; the device name goes
+        // in the JSON body.
+        val url = "https://$ipAddress:8080/v1/FireTV/pin/display"
+        val headers = p_2.a_2()
+        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.a("Accept", "*/*")
+        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
+        val headerValues = headers.a.toTypedArray()
+        val jsonBody =  mapOf(
+            "friendlyName" to nameDevice
+        );
+        val body = android.support.v4.media.a_2.n(s_2.a(JSON_UTF8_MEDIA_TYPE), h_2().e(jsonBody))
+        val request = w_2.a_2()
+        request.d(url)
+        request.b("POST", body)
+        // The request keeps its own copy of the header names and values.
+        val requestHeaders = p_2.a_2()
+        Collections.addAll(requestHeaders.a, *headerValues)
+        request.c = requestHeaders
+        v_2.d(client, request.a(), false)
+            .b(PinRequestCallback(context, this, ipAddress, client))
+    }
+
+    fun launchApp(context: Context,
+                          ipAddress: String,
+                          appId: String,
+                          client : t) {
+
+        // The app id is sent in the path, and the POST body is empty; the saved client token
+        // authorizes the call.
+        val url = "https://$ipAddress:8080/v1/FireTV/app/$appId"
+        val clientToken = findToken(context, ipAddress)
+        val headers = p_2.a_2()
+        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
+        headers.a(CLIENT_TOKEN_HEADER, clientToken)
+        val headerValues = headers.a.toTypedArray()
+        val body = android.support.v4.media.a_2.o(null, ByteArray(0))
+        val request = w_2.a_2()
+        request.d(url)
+        request.b("POST", body)
+        val requestHeaders = p_2.a_2()
+        Collections.addAll(requestHeaders.a, *headerValues)
+        request.c = requestHeaders
+        v_2.d(client, request.a(), false).b(x0_2())
+    }
+
+    fun postCommand(ipAddress: String, clientToken: String?, path: String, client : t, jsonBody: Map<String, Any>?, context: Context) {
+        val url = "https://$ipAddress:8080/$path"
+        val headers = p_2.a_2()
+        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
+        // A null token means the client-token header is left out entirely.
+        clientToken?.let { headers.a(CLIENT_TOKEN_HEADER, clientToken) }
+        val headerValues = headers.a.toTypedArray()
+        // A null or empty map sends an empty body with no media type instead of "{}".
+        val body = if (jsonBody.isNullOrEmpty()) {
+            android.support.v4.media.a_2.o(null, ByteArray(0))
+        } else {
+            android.support.v4.media.a_2.n(s_2.a(JSON_UTF8_MEDIA_TYPE), h_2().e(jsonBody))
+        }
+        val request = w_2.a_2()
+        request.d(url)
+        request.b("POST", body)
+        val requestHeaders = p_2.a_2()
+        Collections.addAll(requestHeaders.a, *headerValues)
+        request.c = requestHeaders
+        v_2.d(client, request.a(), false).b(object : e_2 {
+            override fun i(call: v_2, e: IOException) {
+                Log.e("sendActionForFireTV", "fail " + e.message)
+            }
+
+            // Every response, not just failures, goes to UnauthorizedToastRunnable on the UI
+            // thread, so context must be an Activity. Closing the response releases it.
+            override fun k(call: v_2, response: y_2) {
+                val responseMessage = response.u
+                (context as Activity).runOnUiThread(UnauthorizedToastRunnable(responseMessage,this@FireTvClient, ipAddress, client, context))
+                response.close()
+            }
+        })
+    }
+
+    /**
+     * Each key maps to a path and an optional JSON body. Nothing is sent while disconnected.
+     */
+    fun sendKey(key: RemoteKey, client: t, address: String, context: Context) {
+        val clientToken = findToken(context, address)
+        val viewModel = DeviceManager.holder
+        if (viewModel.getViewState().connected) {
+            when (key) {
+                RemoteKey.home -> "v1/FireTV?action=${RemoteKey.home}" to null
+                RemoteKey.back -> "v1/FireTV?action=${RemoteKey.back}" to null
+                RemoteKey.dpad_up -> "v1/FireTV?action=${RemoteKey.dpad_up}" to null
+                RemoteKey.dpad_down -> "v1/FireTV?action=${RemoteKey.dpad_down}" to null
+                RemoteKey.dpad_left -> "v1/FireTV?action=${RemoteKey.dpad_left}" to null
+                RemoteKey.dpad_right -> "v1/FireTV?action=${RemoteKey.dpad_right}" to null
+                RemoteKey.select -> "v1/FireTV?action=${RemoteKey.select}" to null
+                RemoteKey.power -> "v1/FireTV?action=${RemoteKey.power}" to null
+                RemoteKey.backspace -> "v1/FireTV?action=${RemoteKey.backspace}" to null
+                RemoteKey.search -> "v1/FireTV?action=${RemoteKey.search}" to null
+                RemoteKey.settings -> "v1/FireTV?action=${RemoteKey.settings}" to null
+                RemoteKey.sleep -> "v1/FireTV?action=${RemoteKey.sleep}" to null
+                // Play uses the media action path, not the FireTV action path.
+                RemoteKey.play -> "v1$MEDIA_ACTION_PATH${RemoteKey.play}" to null
+                RemoteKey.menu -> "v1/FireTV?action=${RemoteKey.menu}" to null
+                RemoteKey.scan -> TODO()
+                // Both scan directions post the scan media action. Only "direction" differs, with
+                // speed 1, 10 seconds and a key-down action.
+                RemoteKey.scan_back -> "v1$MEDIA_ACTION_PATH${RemoteKey.scan}" to mapOf(
+                    "direction" to "back",
+                    "speed" to 1,
+                    "durationInSeconds" to 10,
+                    "keyAction" to mapOf("keyActionType" to "keyDown")
+                )
+
+                RemoteKey.scan_forward -> "v1$MEDIA_ACTION_PATH${RemoteKey.scan}" to  mapOf(
+                    "direction" to "forward",
+                    "speed" to 1,
+                    "durationInSeconds" to 10,
+                    "keyAction" to mapOf("keyActionType" to "keyDown")
+                )
+
+            }.let { (path, jsonBody) -> postCommand(address, clientToken, path, client, jsonBody, context) }
+        } else {
+            context.startActivity(Intent(context, DeviceActivity::class.java))
+        }
+
+    }
+
+    fun launchRemoteApp(context: Context, ipAddress: String, client: t) {
+
+        // Unlike the other calls, this one uses plain HTTP on port 8009 and sends no headers.
+        val url = "http://$ipAddress:8009/apps/FireTVRemote"
+        val body = android.support.v4.media.a_2.o( null, ByteArray(0))
+        val request = w_2.a_2()
+        request.d(url)
+        request.b("POST", body)
+        v_2.d(client, request.a(), false)
+            .b(ActiveDeviceCallback(context, this, ipAddress, client))
+    }
+}

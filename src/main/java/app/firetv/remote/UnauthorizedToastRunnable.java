@@ -1,0 +1,51 @@
+package app.firetv.remote;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import de.j_2;
+
+import te.t;
+
+import wd.i;
+
+/**
+ * On a "Forbidden" message, this asks the device to show a new PIN and tells the user to wait.
+ */
+public final class UnauthorizedToastRunnable implements Runnable {
+    public final Context $context;
+    public final t $deviceInfo;
+    public final String $iPaddr;
+    public final String $msg;
+    public final FireTvClient this$0;
+
+    public UnauthorizedToastRunnable(String msg, FireTvClient outer, String iPaddr, t deviceInfo, Context context) {
+        this.$msg = msg;
+        this.this$0 = outer;
+        this.$iPaddr = iPaddr;
+        this.$deviceInfo = deviceInfo;
+        this.$context = context;
+    }
+
+    @Override
+    public final void run() {
+        FireTvClient fireTvClient = this.this$0;
+        String ip = this.$iPaddr;
+        t info = this.$deviceInfo;
+        Context ctx = this.$context;
+        i.e("this$0", fireTvClient);
+        i.e("$address", ip);
+        i.e("$client", info);
+        i.e("$context", ctx);
+
+        String msgIs = this.$msg;
+        i.b(msgIs);
+        // Any message other than "Forbidden" leaves this runnable with no effect.
+        if (!j_2.P(msgIs, "Forbidden")) {
+            return;
+        }
+        fireTvClient.requestPinDisplay(ctx, fireTvClient.manufacturer, ip, info);
+        // 1 is Toast.LENGTH_LONG.
+        Toast.makeText(ctx, "Request unauthorized, contains invalid PIN code. Please wait.", 1).show();
+    }
+}

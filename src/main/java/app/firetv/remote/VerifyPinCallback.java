@@ -1,0 +1,127 @@
+package app.firetv.remote;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.elvebex.fireTvRemote.database.AppDatabase;
+import com.elvebex.fireTvRemote.view.MainActivity;
+
+import java.io.IOException;
+
+import org.json.JSONObject;
+
+import app.storage.dao.ConnectionDao;
+import app.helper.DeviceManager;
+import app.storage.entity.SavedDevice;
+
+import te.a0_2;
+import te.v_2;
+import te.y_2;
+
+import wd.i;
+
+/**
+ * After the PIN is accepted, this saves or refreshes the device row, marks the client connected
+ * and opens MainActivity.
+ */
+public final class VerifyPinCallback implements te.e_2 {
+    public final Context $context;
+    public final String $pinCode;
+    public final FireTvClient this$0;
+
+    public VerifyPinCallback(Context context, FireTvClient outer, String pinCode) {
+        this.this$0 = outer;
+        this.$context = context;
+        this.$pinCode = pinCode;
+    }
+
+    @Override
+    public final void i(v_2 call, IOException e) {
+        i.e("call", call);
+        Log.e("connectVerifyFireTV", "onFailure: " + e.getMessage());
+    }
+
+    @Override
+    public final void k(v_2 call, y_2 response) {
+        try {
+            i.e("call", call);
+            a0_2 body = response.B;
+            String bodyText = body == null ? null : body.f();
+            Log.d("connectVerifyFireTV", "onResponse: " + response.u);
+            Log.d("connectVerifyFireTV", "Body: " + bodyText);
+            int statusCode = response.s;
+            // Only 2xx statuses continue. Others return silently without saving anything.
+            boolean isSuccess = statusCode >= 200 && statusCode < 300;
+            if (!isSuccess) {
+                return;
+            }
+            FireTvClient fireTvClient = this.this$0;
+            Context ctx = this.$context;
+            String pin = this.$pinCode;
+            fireTvClient.getClass();
+
+            // device code built from five draws
+            yd.c_2.a_2 random = yd.c_2.a;
+            int code = 0;
+            // Each pass shifts the code one decimal place. For example, draws 3,0,7,1,9 give
+            // 30719, while leading zero draws shorten it: 0,0,4,2,1 gives "421".
+            for (int draw = 0; draw < 5; draw++) {
+                code = code * 10 + random.c(1);
+            }
+
+            // A null body stops here. A body without "description" makes getString throw
+            // JSONException, which the catch rethrows.
+            JSONObject jsonObject = bodyText != null ? new JSONObject(bodyText) : null;
+            String description = jsonObject == null ? null : jsonObject.getString("description");
+            if (description == null) {
+                return;
+            }
+            ConnectionDao dao = AppDatabase.Companion.getDatabase(ctx).getDao();
+            // The address column holds the value passed as pinCode, which is the device address.
+            int count = dao.countDeviceByAddress(pin);
+            if (count == 0) {
+                SavedDevice obj = new SavedDevice();
+                i.e("<set-?>", pin);
+                obj.address = pin;
+                obj.code = String.valueOf(code);
+                obj.createdAt = System.currentTimeMillis();
+                obj.lastUsed = System.currentTimeMillis();
+                obj.manufacturer = fireTvClient.manufacturer;
+                obj.description = description;
+                obj.source = "handwork";
+                dao.insertDevice(obj);
+                Log.d("#####", "Device saved successfully");
+            } else {
+                // If the row is gone by now, the update is skipped, but the log line still reports
+                // an update.
+                SavedDevice deviceModel = dao.getDeviceByAddress(pin);
+                if (deviceModel != null) {
+                    deviceModel.lastUsed = System.currentTimeMillis();
+                    deviceModel.description = description;
+                    deviceModel.source = "handwork";
+                }
+                if (deviceModel != null) {
+                    dao.updateDevice(deviceModel);
+                }
+                Log.d("#####", "Device updated successfully");
+            }
+            // The flag is set only after the row has been written.
+            DeviceManager.InstanceHolder.getInstance().connected = true;
+            Intent intent = new Intent(ctx, MainActivity.class);
+            // Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(67108864);
+            ctx.startActivity(intent);
+        } catch (Throwable thrown) {
+            // Rethrows unchanged, without wrapping, including checked exceptions such as
+            // JSONException.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,554 @@
+package app.helper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.connectsdk.R;
+import com.connectsdk.core.MediaInfo;
+import com.connectsdk.core.SubtitleInfo;
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.device.ConnectableDeviceListener;
+import com.connectsdk.device.PairingDialog;
+import com.connectsdk.service.DeviceService;
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.elvebex.fireTvRemote.view.MainApplication;
+
+import de.j_2;
+import wd.i;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Process-wide holder of the cast target, its discovery lists, connection flags and the listeners
+ * handed to the Connect SDK.
+ */
+public final class DeviceManager {
+
+    /**
+     * Public and writable, so any assignment made outside InstanceHolder bypasses its lock.
+     */
+    public static DeviceManager instance;
+
+    public static final InstanceHolder holder = new InstanceHolder();
+
+    public static final class InstanceHolder {
+        /**
+         * Synchronized so that concurrent first calls create only one DeviceManager.
+         */
+        public final synchronized DeviceManager getInstance() {
+            if (instance == null) {
+                instance = new DeviceManager();
+            }
+            return instance;
+        }
+    }
+
+    public final te.t getViewState() {
+        return (te.t) lazyViewState.a();
+    }
+
+    /**
+     * Any exception while building the billing client is logged under "BillingClientError" and
+     * rethrown unchanged to the caller.
+     */
+    public static r4.c_2 createBillingClient(Activity activity, r4.h_2 purchaseListener) {
+        try {
+            i.b(activity);
+            i.b(purchaseListener);
+            return new r4.c_2(activity, purchaseListener);
+        } catch (Exception e) {
+            Log.e("BillingClientError", "Error creating BillingClient", e);
+            throw e;
+        }
+    }
+
+    public String statusText = "";
+
+    public boolean searching;
+
+    public int selectedSource;
+    public Activity activity;
+
+    public boolean pending;
+
+    public final String rokuName = "roku";
+
+    public final String samsungName = "samsung";
+
+    public final String fireName = "fire";
+
+    public final String amazonName = "amazon";
+
+    public final String lgName = "lg";
+
+    public final String officeName = "office";
+
+    public final String vizioName = "vizio";
+
+    public final String androidName = "android";
+
+    public final String smartName = "smart";
+
+    public final String singletonLogTag = "####Singleton";
+
+    public final String logTag = "AppTag###";
+
+    /**
+     * Targets used instead of connectedDevice when the connected brand is fireName; see
+     * showMediaImage and showMediaVideo.
+     */
+    public final ArrayList<ConnectableDevice> duplicateDevices;
+
+    public final ArrayList deviceList;
+    public MediaControl mediaControl;
+    public SubtitleInfo subtitleInfo;
+    public ConnectableDevice connectedDevice;
+
+    public int retryCount;
+
+    /**
+     * Set only by serviceListener's connection callbacks and by a non-PIN pairing request.
+     */
+    public boolean connected;
+
+    public boolean devicesLoaded;
+
+    public boolean dialogShown;
+
+    public boolean listening;
+    public String lastValue;
+
+    public final jd.h_2 lazyViewState;
+
+    public final DeviceService.DeviceServiceListener serviceListener;
+    public final ConnectableDeviceListener deviceListener;
+
+    /**
+     * Construction fails when MainApplication.appContext is still unset, so the application must
+     * set it before the first getInstance call. The throw is reached only if the call above it
+     * returns.
+     */
+    public DeviceManager() {
+        TrustAllClientFactory clientFactory = new TrustAllClientFactory();
+        Context appContext = MainApplication.appContext;
+        if (appContext == null) {
+            i.j("appContext");
+            throw null;
+        }
+
+        this.lastValue = "";
+        this.deviceList = new ArrayList();
+        this.duplicateDevices = new ArrayList<>();
+        this.lazyViewState = new jd.h_2(clientFactory);
+
+        // Only connection success, failure and disconnect change state here. The pairing and
+        // capability callbacks only log.
+        this.serviceListener = new DeviceService.DeviceServiceListener() {
+            @Override
+            public final void onCapabilitiesUpdated(DeviceService deviceService, List<String> list, List<String> list2) {
+                Log.d(singletonLogTag, "onCapabilitiesUpdated");
+            }
+
+            @Override
+            public final void onPairingRequired(DeviceService deviceService, DeviceService.PairingType pairingType, Object obj) {
+                Log.d(singletonLogTag, "onPairingRequired");
+            }
+
+            @Override
+            public final void onConnectionFailure(DeviceService deviceService, Error error) {
+                Log.d(singletonLogTag, "onConnectionFailure");
+                connected = false;
+            }
+
+            @Override
+            public final void onConnectionRequired(DeviceService deviceService) {
+                Log.d(singletonLogTag, "onConnectionRequired");
+            }
+
+            @Override
+            public final void onConnectionSuccess(DeviceService deviceService) {
+                Log.d(singletonLogTag, "onConnectionSuccess");
+                connected = true;
+            }
+
+            @Override
+            public final void onDisconnect(DeviceService deviceService, Error error) {
+                Log.d(singletonLogTag, "onDisconnect");
+                connected = false;
+            }
+
+            @Override
+            public final void onPairingSuccess(DeviceService deviceService) {
+                Log.d(singletonLogTag, "onPairingSuccess");
+            }
+
+            @Override
+            public final void onPairingFailed(DeviceService deviceService, Error error) {
+                Log.d(singletonLogTag, "onPairingFailed");
+            }
+        };
+
+        this.deviceListener = new ConnectableDeviceListener() {
+            @Override
+            public final void onDeviceReady(ConnectableDevice connectableDevice) {
+                i.e("device", connectableDevice);
+                try {
+                    Log.d("####", "onDeviceReady getFriendlyName: " + connectableDevice.getFriendlyName());
+                } catch (NullPointerException e) {
+                    Log.e("####", "Error occurred: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public final void onDeviceDisconnected(ConnectableDevice connectableDevice) {
+                i.e("device", connectableDevice);
+                Log.d("###", "Device Disconnected");
+            }
+
+            // connectedDevice must be set before a pairing request arrives, because it is used for
+            // the log line and for the dialog.
+            @Override
+            public final void onPairingRequired(ConnectableDevice connectableDevice, DeviceService deviceService, DeviceService.PairingType pairingType) {
+                i.e("device", connectableDevice);
+                i.e("service", deviceService);
+                i.e("pairingType", pairingType);
+                ConnectableDevice connectableDevice2 = connectedDevice;
+                i.b(connectableDevice2);
+                Log.d("####", "onPairingRequired Connected to " + connectableDevice2.getIpAddress());
+                // Only PIN-code pairing is handled. Any other pairing type marks the manager as
+                // not connected.
+                if (pairingType == DeviceService.PairingType.PIN_CODE) {
+                    ConnectableDevice connectableDevice3 = connectedDevice;
+                    i.b(connectableDevice3);
+                    Activity activity = DeviceManager.this.activity;
+                    // Without an activity no dialog is shown, but serviceListener is still
+                    // attached so the connection result is tracked.
+                    if (activity != null) {
+                        PairingDialog pairingDialog = new PairingDialog(activity, connectableDevice3);
+                        Dialog pairingDialog2 = pairingDialog.getPairingDialog("Enter Pairing Code on TV");
+                        i.d("getPairingDialog(...)", pairingDialog2);
+                        pairingDialog2.show();
+                    }
+                    deviceService.setListener(serviceListener);
+                } else {
+                    Log.d("####", "Pin Code wrong: " + pairingType);
+                    connected = false;
+                }
+            }
+
+            @Override
+            public final void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list2) {
+                i.e("device", connectableDevice);
+                i.e("added", list);
+                i.e("removed", list2);
+                Log.d("###", "onCapabilityUpdated");
+            }
+
+            @Override
+            public final void onConnectionFailed(ConnectableDevice connectableDevice, ServiceCommandError serviceCommandError) {
+                i.e("device", connectableDevice);
+                i.e("error", serviceCommandError);
+                Log.d("####", "onConnectFailed");
+            }
+        };
+    }
+
+    /**
+     * A null device reports rokuName, not smartName. The tests run in a fixed order, so a device
+     * that matches both the fire and the amazon keyword reports fireName.
+     */
+    public final String getDeviceBrand(ConnectableDevice connectableDevice) {
+        String lowerCase;
+        String serviceLowerCase;
+        String manufacturerLowerCase = "";
+
+        String brand = rokuName;
+        if (connectableDevice == null) {
+            return brand;
+        }
+        String friendlyName = connectableDevice.getFriendlyName();
+        if (friendlyName != null) {
+            // Locale.ROOT keeps lowercasing independent of the device language.
+            Locale locale = Locale.ROOT;
+            i.d("ROOT", locale);
+            lowerCase = friendlyName.toLowerCase(locale);
+            i.d("toLowerCase(...)", lowerCase);
+        } else {
+            lowerCase = "";
+        }
+        String serviceName = connectableDevice.getServiceName();
+        if (serviceName != null) {
+            Locale locale2 = Locale.ROOT;
+            i.d("ROOT", locale2);
+            serviceLowerCase = serviceName.toLowerCase(locale2);
+            i.d("toLowerCase(...)", serviceLowerCase);
+        } else {
+            serviceLowerCase = "";
+        }
+
+        String manufacturer = connectableDevice.getManufacturer();
+        if (manufacturer != null) {
+            Locale locale3 = Locale.ROOT;
+            i.d("ROOT", locale3);
+            manufacturerLowerCase = manufacturer.toLowerCase(locale3);
+            i.d("toLowerCase(...)", manufacturerLowerCase);
+        }
+
+        // The first brand keyword found in the friendly name, service name or manufacturer wins; "smart" is the fallback.
+        if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+            brand = samsungName;
+            if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                brand = fireName;
+                if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                    brand = lgName;
+                    if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                        brand = officeName;
+                        if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                            brand = vizioName;
+                            if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                                brand = amazonName;
+                                if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                                    brand = androidName;
+                                    if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                                        brand = smartName;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return brand;
+    }
+
+    /**
+     * z picks the subject layout. With version "1.2" and app name "Remote", true gives "Report Bug
+     * issue & suggested - Version: 1.2 Remote" and false gives "Remote - Version: 1.2". A null
+     * versionName is appended as the text "null".
+     */
+    public final void sendBugReport(Context context, boolean z) {
+        String str2;
+
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            String versionName = packageInfo.versionName;
+            String appName = context.getString(R.string.app_name);
+            i.d("getString(...)", appName);
+
+            if (z) {
+                StringBuilder builder = new StringBuilder("Report Bug issue & suggested - Version: ");
+                builder.append(versionName);
+                builder.append(' ');
+                builder.append(appName);
+                str2 = builder.toString();
+            } else {
+                StringBuilder builder2 = new StringBuilder();
+                builder2.append(appName);
+                builder2.append(" - Version: ");
+                builder2.append(versionName);
+                str2 = builder2.toString();
+            }
+
+            // Encoding keeps spaces and '&' in the subject or body from splitting the mailto
+            // query.
+            String encodedSubject = Uri.encode(str2);
+            String encodedBody = Uri.encode("Please describe your issue or suggested here");
+            Uri uri = Uri.parse("mailto:support@app.example?subject=" + encodedSubject + "&body=" + encodedBody);
+            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // The toast uses the activity field, not the context parameter.
+                Toast.makeText(activity, "Gmail app not found", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * The final URL is mediaURL followed directly by the processed path, with no separator added,
+     * and the MIME type is always "image/jpeg".
+     */
+    public final void showMediaImage(String str, String str2, String str3) {
+        i.e("mediaURL", str);
+        i.e("path", str2);
+        i.e("iconURL", str3);
+
+        String encodedPath = de.g_2.N(str2, " ", "");
+
+        MediaInfo mediaInfo = new MediaInfo.Builder(str + encodedPath, "image/jpeg").setTitle("Display Image To Device").setDescription("Show Image").setIcon(str3).build();
+        i.d("build(...)", mediaInfo);
+        Log.d("4363463", "showMediaImage: " + str + encodedPath);
+
+        PhotoLaunchListener photoLaunchListener = new PhotoLaunchListener(this);
+
+        Locale locale = Locale.ROOT;
+        i.d("ROOT", locale);
+
+        String brand = getDeviceBrand(connectedDevice);
+
+        String lowerCase = brand.toLowerCase(locale);
+        i.d("toLowerCase(...)", lowerCase);
+
+        // For fireName, the image goes to every duplicate device that reports connected service
+        // names. Each success overwrites mediaControl, so the last reply decides which device is
+        // controlled.
+        if (i.a(lowerCase, fireName)) {
+            ArrayList<ConnectableDevice> arrayList = duplicateDevices;
+            Log.d("4363463", "duplicateDevicesList: " + arrayList);
+
+            for (ConnectableDevice connectableDevice : arrayList) {
+                if (connectableDevice.getConnectedServiceNames() != null) {
+                    Log.d("4363463", "if");
+                    MediaPlayer mediaPlayer = connectableDevice.getMediaPlayer();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.displayImage(mediaInfo, photoLaunchListener);
+                    }
+                } else {
+                    Log.d("4363463", "else");
+                }
+            }
+        } else {
+            // Does nothing when no device is connected or the device has no media player.
+            ConnectableDevice connectableDevice2 = connectedDevice;
+            if (connectableDevice2 != null) {
+                MediaPlayer mediaPlayer2 = connectableDevice2.getMediaPlayer();
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.displayImage(mediaInfo, photoLaunchListener);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shares the routing rules of showMediaImage. Videos are launched with looping off.
+     */
+    public final void showMediaVideo(String mediaURL, String path, String mimeType, String title, String iconURL, String description) {
+        i.e("mediaURL", mediaURL);
+        i.e("path", path);
+        i.e("title", title);
+        i.e("iconURL", iconURL);
+
+        String str7 = de.g_2.N(path, " ", "");
+        Log.d(logTag, "showMediaVideo: ".concat(str7));
+        Log.d(logTag, "showMediaVideo: " + mediaURL + str7);
+
+        // Every video gets the same English VTT track, and the subtitleInfo field is replaced on
+        // each call.
+        SubtitleInfo build = new SubtitleInfo.Builder("http://ec2-54-201-108-205.us-west-2.compute.amazonaws.com/samples/media/sintel_en.vtt").setMimeType("text/vtt").setLanguage("en").setLabel("English subtitles").build();
+        subtitleInfo = build;
+
+        MediaInfo.Builder title2 = new MediaInfo.Builder(mediaURL + str7, mimeType).setTitle(title);
+        i.b(build);
+        MediaInfo info = title2.setDescription(description).setIcon(iconURL).setSubtitleInfo(build).build();
+        i.d("build(...)", info);
+
+        MediaPlayer.LaunchListener listener = new MediaPlayer.LaunchListener() {
+            public final void onSuccess(Object launchObject) {
+                MediaPlayer.MediaLaunchObject object = (MediaPlayer.MediaLaunchObject) launchObject;
+                i.e("object", object);
+                // The same overwrite rule applies as for images: the last successful launch
+                // decides mediaControl.
+                mediaControl = object.mediaControl;
+                Log.d(logTag, "onSuccess showMediaVideo");
+            }
+
+            public final void onError(ServiceCommandError error) {
+                i.e("error", error);
+                Log.d(logTag, "Display Video failure: " + error.getMessage());
+            }
+        };
+
+        Locale locale = Locale.ROOT;
+        i.d("ROOT", locale);
+        String deviceBrand = getDeviceBrand(connectedDevice);
+
+        String lowerCase = deviceBrand.toLowerCase(locale);
+        i.d("toLowerCase(...)", lowerCase);
+        if (i.a(lowerCase, fireName)) {
+            for (ConnectableDevice connectableDevice : duplicateDevices) {
+                if (connectableDevice.getConnectedServiceNames() != null) {
+                    MediaPlayer mediaPlayer2 = connectableDevice.getMediaPlayer();
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.playMedia(info, false, listener);
+                    }
+                }
+            }
+        } else {
+            ConnectableDevice connectableDevice2 = connectedDevice;
+            if (connectableDevice2 != null) {
+                MediaPlayer mediaPlayer3 = connectableDevice2.getMediaPlayer();
+                if (mediaPlayer3 != null) {
+                    mediaPlayer3.playMedia(info, false, listener);
+                }
+            }
+        }
+    }
+
+    public final void showRateUsDialog(Activity activity, Context context) {
+        i.e("activity", activity);
+        i.e("context", context);
+
+        // The dialog is not cancelable, so it closes only through its confirm or cancel views.
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(com.elvebex.fireTvRemote.R.layout.dialog_rate_us);
+        dialog.setCancelable(false);
+
+        List starViews = ab.d_2.q(new ImageView[]{(ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star1), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star2), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star3), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star4), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star5)});
+
+        wd.q_2 selectedStars = new wd.q_2();
+        // The rating starts at 5 until a star is tapped.
+        selectedStars.a = 5;
+
+        int size = ((Collection) starViews).size();
+        // Each star listener gets its index, 0 to 4, together with the shared rating holder.
+        for (int i = 0; i < size; i++) {
+            ((ImageView) starViews.get(i)).setOnClickListener(new StarRatingListener(selectedStars, i, this, starViews));
+        }
+
+        TextView confirmSubmission = (TextView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.tv_confirm);
+        TextView cancelSubmission = (TextView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.tv_cancel);
+
+        confirmSubmission.setOnClickListener(new RatingSubmitListener(selectedStars, activity, this, context, dialog));
+        cancelSubmission.setOnClickListener(new MenuClickListener(dialog, 0));
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Color 0 is fully transparent, so only the layout's own background is visible.
+            ColorDrawable colorDrawable = new ColorDrawable(0);
+            window.setBackgroundDrawable(colorDrawable);
+        }
+
+        dialog.show();
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased at runtime, so the original throwable propagates as is.
+        // The RuntimeException return type lets callers write `throw sneakyThrow(th)`.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.helper;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+public final class PermissionPromptListenerAlt implements DialogInterface.OnClickListener {
+    public final Activity activity;
+
+    public PermissionPromptListenerAlt(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Activity activity2 = this.activity;
+        if (i != -2) {
+            if (i == -1) {
+                PermissionRequester.requestStoragePermissions(activity2);
+            }
+        } else {
+            Toast.makeText(activity2, "Necessary Permissions required for this app", 1).show();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import app.checks.Checks;
+import app.firetv.AudioFragment;
+import app.firetv.PlayerFragment;
+import app.fragment.FragmentStack;
+
+import android.util.Log;
+import android.view.View;
+
+import com.elvebex.fireTvRemote.view.DeviceActivity;
+import com.elvebex.fireTvRemote.view.PlayVideoActivity;
+
+/**
+ * One click listener shared by several screens. actionId picks the behaviour, and target must have
+ * the type that case casts to, or the click throws ClassCastException.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ActivityClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int defaultFlag;
+        int playbackIndex;
+        // Any id other than 0, 1 or 2 falls through to the player case.
+        switch (this.actionId) {
+            case 0:
+                DeviceActivity activity = (DeviceActivity) this.target;
+                defaultFlag = DeviceActivity.NONE;
+                Checks.checkParameter("this$0", activity);
+                activity.finish();
+                return;
+            case 1:
+                PlayVideoActivity videoActivity = (PlayVideoActivity) this.target;
+                defaultFlag = PlayVideoActivity.DEFAULT_START_POSITION;
+                Checks.checkParameter("this$0", videoActivity);
+                videoActivity.onBackPressed();
+                return;
+            case 2:
+                AudioFragment fragmentRegime = (AudioFragment) this.target;
+                defaultFlag = AudioFragment.DEFAULT_FLAG;
+                Checks.checkParameter("this$0", fragmentRegime);
+                FragmentStack fragmentManager = fragmentRegime.requireHostActivity().getFragmentStack();
+                // Queues a pop on the host activity's fragment stack rather than finishing the
+                // activity.
+                fragmentManager.enqueue(fragmentManager.new PopOperation(-1, 0), false);
+                return;
+            default:
+                PlayerFragment fragment = (PlayerFragment) this.target;
+                defaultFlag = PlayerFragment.DEFAULT_FLAG;
+                Checks.checkParameter("this$0", fragment);
+                playbackIndex = fragment.currentIndex;
+                // Steps back one item. At index 0 the click does nothing, so the index never goes
+                // below zero.
+                if (playbackIndex > 0) {
+                    fragment.currentIndex = playbackIndex - 1;
+                    Log.d("audioA", "setEvent: " + fragment.currentIndex);
+                    fragment.playVideo(fragment.getVideoPath(fragment.currentIndex));
+                }
+                return;
+        }
+    }
+}

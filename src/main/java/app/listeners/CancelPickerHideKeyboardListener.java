@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import app.checks.Checks;
+
+import com.connectsdk.device.DevicePicker;
+import com.elvebex.fireTvRemote.view.MainActivity;
+
+/**
+ * Cancel button for the pairing dialog. It stops picking, updates the connection state, then hides
+ * the keyboard.
+ */
+public final class CancelPickerHideKeyboardListener implements DialogInterface.OnClickListener {
+    public final MainActivity mainActivity;
+    public final InputMethodManager inputMethodManager;
+    public final EditText inputView;
+
+    public CancelPickerHideKeyboardListener(InputMethodManager inputMethodManager, EditText editText, MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+        this.inputMethodManager = inputMethodManager;
+        this.inputView = editText;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int keyboardActivity = MainActivity.NONE;
+        MainActivity mainActivity = this.mainActivity;
+        Checks.checkParameter("this$0", mainActivity);
+        InputMethodManager e = this.inputMethodManager;
+        Checks.checkParameter("$imm", e);
+        EditText editText = this.inputView;
+        Checks.checkParameter("$input", editText);
+        DevicePicker dashboardController = mainActivity.devicePicker;
+        // The picker must exist; a null fails here before anything else runs.
+        Checks.checkNotNull(dashboardController);
+        dashboardController.cancelPicker();
+        mainActivity.toggleDeviceConnection();
+        // Hiding the keyboard comes last, so it stays open if an earlier step throws.
+        e.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+}

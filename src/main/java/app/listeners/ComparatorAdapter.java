@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.checks.Checks;
+import app.functions.BinaryFunction;
+
+import com.elvebex.fireTvRemote.view.DeviceActivity;
+
+import java.util.Comparator;
+
+/**
+ * Lets the manufacturer ordering be passed wherever a java.util.Comparator is required, such as
+ * when sorting a device list.
+ */
+public final class ComparatorAdapter implements Comparator {
+    public final BinaryFunction compareFunction;
+
+    public ComparatorAdapter(ManufacturerComparator manufacturerComparator) {
+        this.compareFunction = manufacturerComparator;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int none = DeviceActivity.NONE;
+        BinaryFunction compareFunction = this.compareFunction;
+        Checks.checkParameter("$tmp0", compareFunction);
+        // The function must return a Number. Its int value becomes the comparison result.
+        return ((Number) compareFunction.invoke(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import app.checks.Checks;
+import app.firetv.MediaFragment;
+import app.firetv.SettingsFragment;
+import app.fragment.FragmentStack;
+import app.helper.DeviceManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
+import com.elvebex.fireTvRemote.view.KeyboardActivity;
+import com.elvebex.fireTvRemote.view.PlayImageActivity;
+
+/**
+ * actionId 0 closes the keyboard screen, 1 closes the image viewer, 2 goes back one fragment, and
+ * any other value opens purchases from settings.
+ */
+public final class PurchaseRestoreClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public PurchaseRestoreClickListener(int actionId, Object target) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        Object target = this.target;
+        switch (actionId) {
+            case 0:
+                Activity activity = (KeyboardActivity) target;
+                int keyboardActivity = KeyboardActivity.NO_KEY;
+                Checks.checkParameter("this$0", activity);
+                activity.finish();
+                return;
+            case 1:
+                PlayImageActivity activity2 = (PlayImageActivity) target;
+                int playImageActivity = PlayImageActivity.DEFAULT_FLAG;
+                Checks.checkParameter("this$0", activity2);
+                activity2.onBackPressed();
+                return;
+            case 2:
+                MediaFragment fragment = (MediaFragment) target;
+                int defaultFlag = MediaFragment.DEFAULT_FLAG;
+                Checks.checkParameter("this$0", fragment);
+                FragmentStack fragmentManager = fragment.requireHostActivity().getFragmentStack();
+                // Queues a pop on the host activity's fragment stack rather than finishing the
+                // activity.
+                fragmentManager.enqueue(fragmentManager.new PopOperation(-1, 0), false);
+                return;
+            default:
+                SettingsFragment fragment2 = (SettingsFragment) target;
+                int defaultFlag2 = SettingsFragment.DEFAULT_FLAG;
+                Checks.checkParameter("this$0", fragment2);
+                DeviceManager manager = DeviceManager.holder.getInstance();
+                boolean dialogShown = manager.dialogShown;
+                // When the manager's dialogShown flag is set, the fragment's already-owned dialog
+                // is shown and the purchase screen is not opened. No vibration happens in this
+                // branch.
+                if (dialogShown) {
+                    fragment2.showAlreadyOwnedDialog();
+                } else {
+                    Intent intent = new Intent(fragment2.context, PurchasesActivity.class);
+                    fragment2.startActivity(intent);
+                }
+        }
+    }
+}

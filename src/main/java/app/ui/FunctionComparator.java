@@ -1,0 +1,19 @@
+package app.ui;
+
+import java.util.Comparator;
+
+import app.functions.PairFunction;
+
+public final class FunctionComparator implements Comparator {
+    public final PairFunction function;
+
+    public FunctionComparator(AmazonFirstOrder amazonFirstOrder) {
+        this.function = amazonFirstOrder;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The function's result must be a Number, or this cast throws.
+        return ((Number) this.function.invoke(obj, obj2)).intValue();
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvebex.fireTvRemote.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.listener.FolderSelectListener;
+import app.model.VideoFolder;
+
+/**
+ * Lists video folders, each row showing a name, a count and up to three preview frames. Taps go to
+ * listener, which may stay null.
+ */
+public final class VideoFolderAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List<VideoFolder> folders;
+    public FolderSelectListener listener;
+
+    /**
+     * The raw list is stored as List<VideoFolder>. Any element of another type fails with
+     * ClassCastException only when its row is bound.
+     */
+    public VideoFolderAdapter(Context context, ArrayList folders) {
+        this.context = context;
+        this.folders = folders;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return folders.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VideoFolder videoFolder = this.folders.get(position);
+        ViewHolder holder = (ViewHolder) viewHolder;
+        wd.i.e("videoFolder", videoFolder);
+        holder.nameText.setText(videoFolder.name);
+        // The number comes from the count field, not from the size of files.
+        holder.countText.setText(String.valueOf(videoFolder.count));
+        List<File> list = videoFolder.files;
+        boolean isEmpty = list.isEmpty();
+        ImageView thirdView = holder.thirdImage;
+        ImageView secondView = holder.secondImage;
+        ImageView firstView = holder.firstImage;
+        if (!isEmpty) {
+            int size = list.size();
+            // Show the three most recent videos as the folder preview
+            if (size >= 3) {
+                // Taken from the end of the list: with four files, indices 3, 2 and 1 fill the
+                // first, second and third slot.
+                String firstPath = list.get(list.size() - 1).getAbsolutePath();
+                String secondPath = list.get(list.size() - 2).getAbsolutePath();
+                String thirdPath = list.get(list.size() - 3).getAbsolutePath();
+                com.bumptech.glide.b_2.e(this.context).m(firstPath).x(firstView);
+                com.bumptech.glide.b_2.e(this.context).m(secondPath).x(secondView);
+                com.bumptech.glide.b_2.c(this.context).f(this.context).m(thirdPath).x(thirdView);
+            } else {
+                // With one or two files the list order is kept instead: index 0 fills the first
+                // slot and index 1 the second.
+                int fileCount = list.size();
+                for (int index = 0; index < fileCount; index++) {
+                    String path = list.get(index).getAbsolutePath();
+                    if (index != 0) {
+                        if (index != 1) {
+                            if (index == 2) {
+                                com.bumptech.glide.b_2.e(this.context).m(path).x(thirdView);
+                            }
+                        } else {
+                            com.bumptech.glide.b_2.e(this.context).m(path).x(secondView);
+                        }
+                    } else {
+                        com.bumptech.glide.b_2.e(this.context).m(path).x(firstView);
+                    }
+                }
+            }
+        } else {
+            firstView.setImageResource(R.color.white);
+            // 4 is View.INVISIBLE, so the hidden slots still take up their space and the row keeps
+            // its height.
+            secondView.setVisibility(4);
+            thirdView.setVisibility(4);
+        }
+        // A new listener per bind holds this row's folder, so a recycled row never reports the
+        // folder it showed before.
+        holder.itemView.setOnClickListener(new VideoFolderClickListener(this, videoFolder));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        wd.i.e("parent", parent);
+        // Uses the same layout as the image folder list, so this holder expects the same view ids.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_image, parent, false);
+        wd.i.b(itemView);
+        return new ViewHolder(itemView);
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText;
+        public final TextView countText;
+        public final ImageView firstImage;
+        public final ImageView secondImage;
+        public final ImageView thirdImage;
+
+        public ViewHolder(View view) {
+            super(view);
+            View nameView = view.findViewById(R.id.tv_nameFolder);
+            wd.i.d("findViewById(...)", nameView);
+            this.nameText = (TextView) nameView;
+            View countView = view.findViewById(R.id.tv_quantity_img);
+            wd.i.d("findViewById(...)", countView);
+            this.countText = (TextView) countView;
+            View firstView = view.findViewById(R.id.img_photo);
+            wd.i.d("findViewById(...)", firstView);
+            this.firstImage = (ImageView) firstView;
+            View secondView = view.findViewById(R.id.img_photo_2);
+            wd.i.d("findViewById(...)", secondView);
+            this.secondImage = (ImageView) secondView;
+            View thirdView = view.findViewById(R.id.img_photo_3);
+            wd.i.d("findViewById(...)", thirdView);
+            this.thirdImage = (ImageView) thirdView;
+        }
+    }
+}

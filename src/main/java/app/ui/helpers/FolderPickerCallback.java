@@ -1,0 +1,58 @@
+package app.ui.helpers;
+
+import android.os.Bundle;
+
+import app.firetv.FolderPhotosFragment;
+import app.firetv.PhotoFolderFragment;
+import com.connectsdk.service.webos.lgcast.screenmirroring.service.MirroringService;
+import com.elvebex.fireTvRemote.R;
+import j1.FragmentRegistry;
+import j1.FragmentTransactionRecord;
+import vd.DPadListener;
+
+/**
+ * Each interface method casts target to its own type, so a given instance serves only the
+ * interface matching its target.
+ */
+public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.SuccessCallback, wc.FolderSelectListener, ya.InstanceFactory {
+    public final Object target;
+
+    public FolderPickerCallback(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // ya.InstanceFactory
+    public Object getTarget(ya.ComponentSource componentSource) {
+        return this.target;
+    }
+
+    @Override // v8.SuccessCallback
+    public void onSuccess(Object obj) {
+        // target must be a DPadListener; the result is handed to it unchanged.
+        DPadListener dPadListener = (DPadListener) this.target;
+        dPadListener.invoke(obj);
+    }
+
+    @Override // rc.ServiceReadyListener
+    public void onServiceReady() {
+        MirroringService.d((MirroringService) this.target);
+    }
+
+    @Override // wc.FolderSelectListener
+    public void onFolderSelected(String str) {
+        PhotoFolderFragment photoFolderFragment = (PhotoFolderFragment) this.target;
+        int i = PhotoFolderFragment.DEFAULT_INDEX;
+        // The chosen path reaches the new fragment under "folder_path"; arguments are set before
+        // the transaction commits.
+        FolderPhotosFragment folderPhotosFragment = new FolderPhotosFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("folder_path", str);
+        folderPhotosFragment.setArgumentsBundle(bundle);
+        FragmentRegistry fragmentRegistry = photoFolderFragment.requireHost().getFragmentRegistry();
+        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
+        transaction.replace(R.id.fragment_container, folderPhotosFragment);
+        // Back returns to the folder list instead of leaving the host.
+        transaction.addToBackStack();
+        transaction.commit();
+    }
+}

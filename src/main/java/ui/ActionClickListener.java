@@ -1,0 +1,172 @@
+package ui;
+
+import app.firetv.HomeFireTvFragment;
+import app.firetv.CastFragment;
+import app.firetv.PlayerFragment;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ca.f_2;
+
+import com.elvebex.fireTvRemote.R;
+import com.elvebex.fireTvRemote.view.DeviceActivity;
+import com.elvebex.fireTvRemote.view.PlayVideoActivity;
+
+import app.firetv.remote.DialogClickListener;
+
+import wd.i;
+
+import app.helper.DeviceManager;
+
+import app.listeners.DialogDismissListener;
+
+/**
+ * One listener class serves several screens. The action picks the branch, and the target must be
+ * the type that branch casts to, or the click throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object obj) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        DeviceManager.InstanceHolder holder = DeviceManager.InstanceHolder;
+        // Java matches cases by value, not by position, so default still covers 0 and every
+        // unlisted action even though it appears before case 2.
+        switch (this.action) {
+            case 1:
+                f_2 delegate = (f_2) this.target;
+                EditText editText = delegate.i;
+                // When the field is null nothing happens, and q() is not called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    delegate.q();
+                    return;
+                }
+                return;
+            default:
+                PlayerFragment playerFragment = (PlayerFragment) this.target;
+                int defaultValue = PlayerFragment.DEFAULT_VALUE;
+                i.e("this$0", playerFragment);
+                // This toggles the toolbar. toolbarHidden must stay in step with the toolbar's
+                // actual visibility, or the next tap repeats the same state.
+                if (!playerFragment.toolbarHidden) {
+                    View toolbar = playerFragment.toolbar;
+                    if (toolbar == null) {
+                        i.j("toolbar");
+                        // An unset toolbar ends the click with an exception on either path.
+                        throw null;
+                    }
+                    // View.GONE
+                    toolbar.setVisibility(8);
+                    playerFragment.toolbarHidden = true;
+                } else {
+                    View toolbar = playerFragment.toolbar;
+                    if (toolbar == null) {
+                        i.j("toolbar");
+                        throw null;
+                    }
+                    // View.VISIBLE
+                    toolbar.setVisibility(0);
+                    playerFragment.toolbarHidden = false;
+                }
+                return;
+            case 2:
+                PlayVideoActivity videoActivity = (PlayVideoActivity) this.target;
+                int startPosition = PlayVideoActivity.DEFAULT_START_POSITION;
+                i.e("this$0", videoActivity);
+                // At index 0 the click does nothing; there is no wrap to the last file. The index
+                // moves first, so the text, the player and the cast all use the new position.
+                if (videoActivity.currentIndex > 0) {
+                    videoActivity.currentIndex--;
+                    videoActivity.updateQuantityText(videoActivity.currentIndex);
+                    videoActivity.playVideoAt(videoActivity.currentIndex);
+                    String path = videoActivity.videoFiles.get(videoActivity.currentIndex).getAbsolutePath();
+                    i.d("getAbsolutePath(...)", path);
+                    videoActivity.castVideoPath(path);
+                    return;
+                }
+                return;
+            case 3:
+                CastFragment castFragment = (CastFragment) this.target;
+                int defaultFlag = CastFragment.DEFAULT_FLAG;
+                i.e("this$0", castFragment);
+                // When connected, this shows the disconnect dialog. Otherwise it opens the device
+                // list.
+                if (holder.getInstance().connected) {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(castFragment.j());
+                    // The inflater is created on first use and kept in h0_3 for later clicks.
+                    if (castFragment.h0_3 == null) {
+                        castFragment.h0_3 = castFragment.B(null);
+                    }
+                    LayoutInflater laybot = castFragment.h0_3;
+                    View inflate = laybot.inflate(R.layout.item_cast, null);
+                    i.d("inflate(...)", inflate);
+                    alertDialogBuilder.setView(inflate);
+                    TextView textNameDevice = (TextView) inflate.findViewById(R.id.textNameDevice);
+                    Button btnDisconnect = (Button) inflate.findViewById(R.id.btnDisconnect);
+                    Button btnCancel = (Button) inflate.findViewById(R.id.btn_cancel);
+                    textNameDevice.setText(castFragment.s(R.string.tv_device));
+                    final AlertDialog alertDialog = alertDialogBuilder.create();
+                    // Action 2 lands in the default branch of DialogClickListener, which clears
+                    // connected and dismisses this dialog.
+                    btnDisconnect.setOnClickListener(new DialogClickListener(2, alertDialog));
+                    btnCancel.setOnClickListener(new DialogDismissListener(alertDialog, 1));
+                    alertDialog.show();
+                    alertDialog.show();
+                    return;
+                }
+                // A null mActivity ends the click with an exception instead of starting the
+                // activity.
+                Activity activity = castFragment.mActivity;
+                if (activity != null) {
+                    Activity launchContext = castFragment.mActivity;
+                    if (launchContext != null) {
+                        activity.startActivity(new Intent(launchContext, DeviceActivity.class));
+                        return;
+                    }
+                    i.j("mActivity");
+                    throw null;
+                }
+                i.j("mActivity");
+                throw null;
+            case 4:
+                HomeFireTvFragment homeFragment = (HomeFireTvFragment) this.target;
+                int defaultCode = HomeFireTvFragment.DEFAULT_CODE;
+                i.e("this$0", homeFragment);
+                // Vibration happens whether or not the toast is shown.
+                homeFragment.vibrateIfAllowed();
+                if (holder.getInstance().dialogShown) {
+                    Context context = homeFragment.context;
+                    if (context != null) {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(context, "You have already purchased", 0).show();
+                        return;
+                    } else {
+                        i.j("context");
+                        throw null;
+                    }
+                }
+                homeFragment.openPurchasesOrDevice();
+                return;
+        }
+    }
+}
