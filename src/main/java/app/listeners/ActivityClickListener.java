@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.firetv.AudioFragment;
 import app.firetv.PlayerFragment;
 import app.fragment.FragmentStack;

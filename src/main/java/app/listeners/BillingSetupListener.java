@@ -5,7 +5,7 @@ import android.util.Log;
 import app.billing.BillingCallback;
 import app.billing.BillingHelper;
 import app.billing.QueryParams;
-import app.checks.Checks;
+import checks.Checks;
 import app.purchases.ProductDetailsCollector;
 import app.ui.MainThreadAction;
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.connectsdk.device.DevicePicker;
 import com.elvebex.fireTvRemote.view.MainActivity;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.functions.BinaryFunction;
 
 import com.elvebex.fireTvRemote.view.DeviceActivity;

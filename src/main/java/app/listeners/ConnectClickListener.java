@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.firetv.remote.FireTvClient;
 import app.helper.DeviceManager;
 

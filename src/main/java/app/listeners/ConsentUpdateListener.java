@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.consent.ConsentState;
 import app.consent.form.ConsentCallback;
 import app.consent.form.ConsentError;

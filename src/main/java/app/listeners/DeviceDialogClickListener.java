@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.cast.DialogActionListener;
-import app.checks.Checks;
+import checks.Checks;
 import app.firetv.DeviceListFragment;
 import app.firetv.PhotoFolderFragment;
 import app.firetv.SettingsBillingListener;

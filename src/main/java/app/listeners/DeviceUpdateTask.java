@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.view.DeviceActivity;

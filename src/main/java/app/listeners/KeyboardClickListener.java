@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.firetv.SettingsFragment;
 import app.helper.RemoteKey;
 import app.text.Strings;

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 

@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.view.MainActivity;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.checks.Checks;
+import checks.Checks;
 import app.firetv.DeviceListFragment;
 import app.firetv.DismissDialogListener;
 import app.firetv.SettingsFragment;
