@@ -1,0 +1,18 @@
+package app.helper;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.Locale;
+
+/**
+ * Keeps the video files that MediaUtils.listVideoFiles plays: mp4, avi and mkv.
+ */
+public final class VideoFileFilter implements FileFilter {
+
+    @Override
+    public boolean accept(File file) {
+        String name = file.getName();
+        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        return extension.equals("mp4") || extension.equals("avi") || extension.equals("mkv");
+    }
+}

@@ -1,0 +1,28 @@
+package z2;
+
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/**
+ * Posted after the PIN dialog is shown (case 2): focuses the PIN field and opens the keyboard.
+ */
+public final class x_2 implements Runnable {
+
+    public final EditText editText;
+    public final int id;
+    public final InputMethodManager inputMethodManager;
+
+    public x_2(EditText editText, int id, InputMethodManager inputMethodManager) {
+        this.editText = editText;
+        this.id = id;
+        this.inputMethodManager = inputMethodManager;
+    }
+
+    @Override
+    public void run() {
+        if (id == 2) {
+            editText.requestFocus();
+            inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}
