@@ -14,23 +14,23 @@ import checks.Checks;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http.DeviceInfo;
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
-import http.ResponseContent;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the installed-apps reply from a Fire TV. It parses the JSON array into DeviceRecord
  * entries.
  */
-public final class AppListCallback implements HttpCallback {
+public final class AppListCallback implements Callback {
     public final FireTvClient fireTvManager;
     public final String address;
     public final DeviceListFragment fragment;
-    public final DeviceInfo client;
+    public final OkHttpClient client;
 
-    public AppListCallback(DeviceListFragment fragment, FireTvClient _fireTvManager, String _address, DeviceInfo _client) {
+    public AppListCallback(DeviceListFragment fragment, FireTvClient _fireTvManager, String _address, OkHttpClient _client) {
         this.fragment = fragment;
         this.fireTvManager = _fireTvManager;
         this.address = _address;
@@ -38,7 +38,7 @@ public final class AppListCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Failures are only logged, and the app list is left unchanged.
         Checks.checkParameter("call", call);
         Log.e("ListAppDataFireTV", "onFailure: " + e.getMessage());
@@ -46,21 +46,21 @@ public final class AppListCallback implements HttpCallback {
 
 
     @Override
-    public final void onResponse(HttpCall call, HttpResponse response) {
+    public final void onResponse(Call call, Response response) {
         try {
             Checks.checkParameter("call", call);
-            int code = response.code;
+            int code = response.code();
             // Any 2xx code counts as success.
             boolean successful = (200 <= code && code < 300);
             DeviceListFragment listFragment = this.fragment;
             if (successful) {
                 String responseBody = null;
-                ResponseContent body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     // With no body, responseBody stays null.
-                    responseBody = body.readString();
+                    responseBody = body.string();
                 }
-                Log.d("ListAppDataFireTV", "onResponse: " + response.message);
+                Log.d("ListAppDataFireTV", "onResponse: " + response.message());
                 Log.d("ListAppDataFireTV", "Body: " + responseBody);
                 // The list is cleared before parsing. Bad JSON leaves it empty, not holding the
                 // old entries.

@@ -14,9 +14,9 @@ public final class ConnectSecondaryClickListener implements View.OnClickListener
     public final HomeFireTvFragment fragment;
     public final FireTvClient fireTvManager;
     public final String address;
-    public final te.t client;
+    public final okhttp3.OkHttpClient client;
 
-    public ConnectSecondaryClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+    public ConnectSecondaryClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, okhttp3.OkHttpClient client) {
         this.fragment = homeFireTvFragment;
         this.fireTvManager = fireTvClient;
         this.address = str;
@@ -32,7 +32,7 @@ public final class ConnectSecondaryClickListener implements View.OnClickListener
         wd.i.e("$fireTvManager", fireTvManager);
         String address = this.address;
         wd.i.e("$address", address);
-        te.t client = this.client;
+        okhttp3.OkHttpClient client = this.client;
         wd.i.e("$client", client);
 
         // Vibration comes before the context check. A null context still vibrates, then the click

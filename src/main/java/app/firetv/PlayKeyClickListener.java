@@ -12,10 +12,10 @@ import app.helper.RemoteKey;
 public final class PlayKeyClickListener implements View.OnClickListener {
     public final HomeFireTvFragment fragment;
     public final FireTvClient fireTvManager;
-    public final te.t client;
+    public final okhttp3.OkHttpClient client;
     public final String address;
 
-    public PlayKeyClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+    public PlayKeyClickListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, okhttp3.OkHttpClient client) {
         this.fragment = homeFireTvFragment;
         this.fireTvManager = fireTvClient;
         this.client = client;
@@ -29,7 +29,7 @@ public final class PlayKeyClickListener implements View.OnClickListener {
         wd.i.e("this$0", this$0);
         FireTvClient fireTvManager = this.fireTvManager;
         wd.i.e("$fireTvManager", fireTvManager);
-        te.t client = this.client;
+        okhttp3.OkHttpClient client = this.client;
         wd.i.e("$client", client);
         String address = this.address;
         wd.i.e("$address", address);

@@ -13,10 +13,10 @@ import app.helper.RemoteKey;
 public final class SleepConfirmListener implements DialogInterface.OnClickListener {
     public final Context context;
     public final FireTvClient fireTvManager;
-    public final te.t client;
+    public final okhttp3.OkHttpClient client;
     public final String address;
 
-    public SleepConfirmListener(Context context, FireTvClient fireTvClient, String str, te.t client) {
+    public SleepConfirmListener(Context context, FireTvClient fireTvClient, String str, okhttp3.OkHttpClient client) {
         this.context = context;
         this.fireTvManager = fireTvClient;
         this.client = client;
@@ -28,7 +28,7 @@ public final class SleepConfirmListener implements DialogInterface.OnClickListen
         Context context = this.context;
         FireTvClient fireTvManager = this.fireTvManager;
         wd.i.e("$fireTvManager", fireTvManager);
-        te.t client = this.client;
+        okhttp3.OkHttpClient client = this.client;
         wd.i.e("$client", client);
         String address = this.address;
         wd.i.e("$address", address);

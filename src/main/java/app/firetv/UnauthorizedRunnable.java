@@ -6,22 +6,22 @@ import android.widget.Toast;
 
 import app.firetv.remote.FireTvClient;
 import checks.Checks;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
-import http.DeviceInfo;
-import http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Runs on the UI thread after a non-2xx reply. Only 403 is acted on; every other code is ignored.
  */
 public final class UnauthorizedRunnable implements Runnable {
     public final FireTvClient fireTvManager;
-    public final HttpResponse response;
+    public final Response response;
     public final DeviceListFragment fragment;
-    public final DeviceInfo client;
+    public final OkHttpClient client;
     public final String address;
 
-    public UnauthorizedRunnable(HttpResponse _response, DeviceListFragment fragment, FireTvClient _fireTvManager, String _address, DeviceInfo _client) {
+    public UnauthorizedRunnable(Response _response, DeviceListFragment fragment, FireTvClient _fireTvManager, String _address, OkHttpClient _client) {
         this.response = _response;
         this.fragment = fragment;
         this.fireTvManager = _fireTvManager;
@@ -31,19 +31,19 @@ public final class UnauthorizedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HttpResponse httpResponse = this.response;
+        Response httpResponse = this.response;
         Checks.checkParameter("$response", httpResponse);
-        BaseFragment owner = this.fragment;
+        Fragment owner = this.fragment;
         Checks.checkParameter("this$0", owner);
         FireTvClient manager = this.fireTvManager;
         Checks.checkParameter("$fireTvManager", manager);
         String str = this.address;
         Checks.checkParameter("$address", str);
-        DeviceInfo deviceClient = this.client;
+        OkHttpClient deviceClient = this.client;
         Checks.checkParameter("$client", deviceClient);
         // A 403 means the PIN was rejected. A new PIN display is requested on the same address,
         // with Build.MANUFACTURER as the name argument.
-        if (httpResponse.code == 403) {
+        if (httpResponse.code() == 403) {
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(owner.getContext(),
                             "Request unauthorized, contains invalid PIN code. Please wait.", 1)

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.connectsdk.R;
+import com.elvebex.fireTvRemote.R;
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.core.SubtitleInfo;
 import com.connectsdk.device.ConnectableDevice;
@@ -27,7 +27,6 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.elvebex.fireTvRemote.view.MainApplication;
 
-import de.j_2;
 import wd.i;
 
 import java.util.ArrayList;
@@ -60,8 +59,8 @@ public final class DeviceManager {
         }
     }
 
-    public final te.t getViewState() {
-        return (te.t) lazyViewState.a();
+    public final okhttp3.OkHttpClient getViewState() {
+        return lazyViewState.getValue();
     }
 
     /**
@@ -135,7 +134,7 @@ public final class DeviceManager {
     public boolean listening;
     public String lastValue;
 
-    public final jd.h_2 lazyViewState;
+    public final kotlin.Lazy<okhttp3.OkHttpClient> lazyViewState;
 
     public final DeviceService.DeviceServiceListener serviceListener;
     public final ConnectableDeviceListener deviceListener;
@@ -156,7 +155,7 @@ public final class DeviceManager {
         this.lastValue = "";
         this.deviceList = new ArrayList();
         this.duplicateDevices = new ArrayList<>();
-        this.lazyViewState = new jd.h_2(clientFactory);
+        this.lazyViewState = kotlin.LazyKt.lazy(clientFactory);
 
         // Only connection success, failure and disconnect change state here. The pairing and
         // capability callbacks only log.
@@ -312,21 +311,21 @@ public final class DeviceManager {
         }
 
         // The first brand keyword found in the friendly name, service name or manufacturer wins; "smart" is the fallback.
-        if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+        if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
             brand = samsungName;
-            if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+            if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                 brand = fireName;
-                if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                     brand = lgName;
-                    if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                    if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                         brand = officeName;
-                        if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                        if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                             brand = vizioName;
-                            if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                            if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                                 brand = amazonName;
-                                if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                                if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                                     brand = androidName;
-                                    if (!j_2.P(lowerCase, brand) && !j_2.P(serviceLowerCase, brand) && !j_2.P(manufacturerLowerCase, brand)) {
+                                    if (!lowerCase.contains(brand) && !serviceLowerCase.contains(brand) && !manufacturerLowerCase.contains(brand)) {
                                         brand = smartName;
                                     }
                                 }
@@ -396,7 +395,7 @@ public final class DeviceManager {
         i.e("path", str2);
         i.e("iconURL", str3);
 
-        String encodedPath = de.g_2.N(str2, " ", "");
+        String encodedPath = str2.replace(" ", "");
 
         MediaInfo mediaInfo = new MediaInfo.Builder(str + encodedPath, "image/jpeg").setTitle("Display Image To Device").setDescription("Show Image").setIcon(str3).build();
         i.d("build(...)", mediaInfo);
@@ -451,7 +450,7 @@ public final class DeviceManager {
         i.e("title", title);
         i.e("iconURL", iconURL);
 
-        String str7 = de.g_2.N(path, " ", "");
+        String str7 = path.replace(" ", "");
         Log.d(logTag, "showMediaVideo: ".concat(str7));
         Log.d(logTag, "showMediaVideo: " + mediaURL + str7);
 
@@ -516,11 +515,11 @@ public final class DeviceManager {
         dialog.setContentView(com.elvebex.fireTvRemote.R.layout.dialog_rate_us);
         dialog.setCancelable(false);
 
-        List starViews = ab.d_2.q(new ImageView[]{(ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star1), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star2), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star3), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star4), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star5)});
+        List starViews = java.util.Arrays.asList(new ImageView[]{(ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star1), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star2), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star3), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star4), (ImageView) dialog.findViewById(com.elvebex.fireTvRemote.R.id.star5)});
 
-        wd.q_2 selectedStars = new wd.q_2();
+        kotlin.jvm.internal.Ref.IntRef selectedStars = new kotlin.jvm.internal.Ref.IntRef();
         // The rating starts at 5 until a star is tapped.
-        selectedStars.a = 5;
+        selectedStars.element = 5;
 
         int size = ((Collection) starViews).size();
         // Each star listener gets its index, 0 to 4, together with the shared rating holder.

@@ -2,9 +2,8 @@ package app.helper;
 
 import android.util.Log;
 
-import app.callback.ValueProvider;
-import app.http.DeviceInfo;
-import app.platform.TlsPlatform;
+import kotlin.jvm.functions.Function0;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 
@@ -12,21 +11,20 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-public final class TrustAllClientFactory implements ValueProvider {
+public final class TrustAllClientFactory implements Function0<OkHttpClient> {
     @Override
-    public final Object createClient() {
+    public final OkHttpClient invoke() {
         try {
             Log.d("23423", "sdfsfs");
-            DeviceInfo.Builder builder = new DeviceInfo.Builder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TrustManager[] trustAllCerts = {new SslTrustManager()};
             SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            ChainCleanerTrustManager trustManager = new ChainCleanerTrustManager();
-            builder.sslSocketFactory = sslSocketFactory;
-            builder.certificateChainCleaner = TlsPlatform.INSTANCE.createChainCleaner(trustManager);
-            builder.hostnameVerifier = new AllowAllHostnameVerifier();
-            return new DeviceInfo(builder);
+            SslTrustManager trustManager = new SslTrustManager();
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.hostnameVerifier(new AllowAllHostnameVerifier());
+            return builder.build();
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -5,26 +5,24 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import de.j_2;
-
 import java.io.IOException;
 
-import te.t;
-import te.v_2;
-import te.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import wd.i;
 
 /**
  * When the device answers "Created", this moves on to asking it to display a PIN.
  */
-public final class ActiveDeviceCallback implements te.e_2 {
+public final class ActiveDeviceCallback implements okhttp3.Callback {
     public final Context $context;
-    public final t $deviceInfo;
+    public final OkHttpClient $deviceInfo;
     public final String $iPaddr;
     public final FireTvClient this$0;
 
-    public ActiveDeviceCallback(Context context, FireTvClient outer, String iPaddr, t deviceInfo) {
+    public ActiveDeviceCallback(Context context, FireTvClient outer, String iPaddr, OkHttpClient deviceInfo) {
         this.$context = context;
         this.this$0 = outer;
         this.$iPaddr = iPaddr;
@@ -32,7 +30,7 @@ public final class ActiveDeviceCallback implements te.e_2 {
     }
 
     @Override
-    public final void i(v_2 call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         i.e("call", call);
         // The failure handler is posted to the main looper, so e.d_2 runs on the main thread with
         // the context.
@@ -41,16 +39,16 @@ public final class ActiveDeviceCallback implements te.e_2 {
     }
 
     @Override
-    public final void k(v_2 call, y_2 response) {
+    public final void onResponse(Call call, Response response) {
         i.e("call", call);
-        String responseMsg = response.u;
+        String responseMsg = response.message();
         String rct = "showActiveFireTv";
         Log.d(rct, "onResponse: " + responseMsg);
         FireTvClient owner = this.this$0;
-        t deviceInfo = this.$deviceInfo;
+        OkHttpClient deviceInfo = this.$deviceInfo;
         i.b(responseMsg);
         // Any other status message stops the flow here, and no PIN display is requested.
-        if (!j_2.P(responseMsg, "Created")) {
+        if (!responseMsg.contains("Created")) {
             return;
         }
         String manu = owner.manufacturer;

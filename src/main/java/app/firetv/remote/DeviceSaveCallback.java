@@ -7,22 +7,20 @@ import android.util.Log;
 import com.elvebex.fireTvRemote.database.AppDatabase;
 import com.elvebex.fireTvRemote.view.MainActivity;
 
-import de.j_2;
-
 import java.io.IOException;
 
 import app.storage.dao.ConnectionDao;
 import app.storage.entity.SavedDevice;
 
-import te.v_2;
-import te.y_2;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import wd.i;
 
 /**
  * Refreshes the stored device's last-used time and, on "Created", returns to MainActivity.
  */
-public final class DeviceSaveCallback implements te.e_2 {
+public final class DeviceSaveCallback implements okhttp3.Callback {
     public final Context $context;
     public final String $pinCode;
     public final FireTvClient this$0;
@@ -34,7 +32,7 @@ public final class DeviceSaveCallback implements te.e_2 {
     }
 
     @Override
-    public final void i(v_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         String tag;
         i.e("call", call);
         StringBuilder sb = new StringBuilder("onFailure:  ");
@@ -45,7 +43,7 @@ public final class DeviceSaveCallback implements te.e_2 {
     }
 
     @Override
-    public final void k(v_2 call, y_2 response) {
+    public final void onResponse(Call call, Response response) {
         i.e("call", call);
 
         Context ctx = this.$context;
@@ -61,10 +59,10 @@ public final class DeviceSaveCallback implements te.e_2 {
             dao.updateDevice(retrieved);
         }
 
-        String msg = response.u;
+        String msg = response.message();
         i.b(msg);
         // Only "Created" navigates. Other statuses leave the user on the current screen.
-        if (j_2.P(msg, "Created")) {
+        if (msg.contains("Created")) {
             FireTvClient firetv = this.this$0;
             firetv.getClass();
             Intent mi = new Intent(ctx, MainActivity.class);

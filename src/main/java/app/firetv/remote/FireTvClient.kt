@@ -7,19 +7,19 @@ import android.os.Build
 import android.util.Log
 import app.helper.DeviceManager
 import app.helper.RemoteKey
-import com.google.android.gms.internal.measurement.x0_2
+import network.ResponseCallback
 import com.elvebex.fireTvRemote.database.AppDatabase
 import com.elvebex.fireTvRemote.view.DeviceActivity
-import hc.h_2
-import te.e_2
-import te.p_2
-import te.s_2
-import te.t
-import te.v_2
-import te.w_2
-import te.y_2
+import com.google.gson.Gson
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
-import java.util.Collections
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class FireTvClient {
 
@@ -43,7 +43,7 @@ class FireTvClient {
     /**
      * The app is launched only while connected; otherwise the user is sent to DeviceActivity.
      */
-    fun connectToDevice( context: Context, ipAddress: String, appId : String, client:t) {
+    fun connectToDevice( context: Context, ipAddress: String, appId : String, client:OkHttpClient) {
         val viewModel = DeviceManager.holder
 
         if (viewModel.getViewState().connected) {
@@ -54,83 +54,77 @@ class FireTvClient {
 
     }
 
-     fun requestPinDisplay(context : Context, nameDevice : String, ipAddress : String, client : t) {
+     fun requestPinDisplay(context : Context, nameDevice : String, ipAddress : String, client : OkHttpClient) {
         // This request carries only the API key header and no client token; the device name goes
         // in the JSON body.
         val url = "https://$ipAddress:8080/v1/FireTV/pin/display"
-        val headers = p_2.a_2()
-        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
-        headers.a("Accept", "*/*")
-        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
-        val headerValues = headers.a.toTypedArray()
+        val headers = Headers.Builder()
+        headers.add(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.add("Accept", "*/*")
+        headers.add(API_KEY_HEADER, "YOUR_API_KEY")
+        val headerValues = headers.build()
         val jsonBody =  mapOf(
             "friendlyName" to nameDevice
         );
-        val body = android.support.v4.media.a_2.n(s_2.a(JSON_UTF8_MEDIA_TYPE), h_2().e(jsonBody))
-        val request = w_2.a_2()
-        request.d(url)
-        request.b("POST", body)
+        val body = Gson().toJson(jsonBody).toRequestBody(JSON_UTF8_MEDIA_TYPE.toMediaType())
+        val request = Request.Builder()
+        request.url(url)
+        request.method("POST", body)
         // The request keeps its own copy of the header names and values.
-        val requestHeaders = p_2.a_2()
-        Collections.addAll(requestHeaders.a, *headerValues)
-        request.c = requestHeaders
-        v_2.d(client, request.a(), false)
-            .b(PinRequestCallback(context, this, ipAddress, client))
+        request.headers(headerValues)
+        client.newCall(request.build())
+            .enqueue(PinRequestCallback(context, this, ipAddress, client))
     }
 
     fun launchApp(context: Context,
                           ipAddress: String,
                           appId: String,
-                          client : t) {
+                          client : OkHttpClient) {
 
         // The app id is sent in the path, and the POST body is empty; the saved client token
         // authorizes the call.
         val url = "https://$ipAddress:8080/v1/FireTV/app/$appId"
         val clientToken = findToken(context, ipAddress)
-        val headers = p_2.a_2()
-        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
-        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
-        headers.a(CLIENT_TOKEN_HEADER, clientToken)
-        val headerValues = headers.a.toTypedArray()
-        val body = android.support.v4.media.a_2.o(null, ByteArray(0))
-        val request = w_2.a_2()
-        request.d(url)
-        request.b("POST", body)
-        val requestHeaders = p_2.a_2()
-        Collections.addAll(requestHeaders.a, *headerValues)
-        request.c = requestHeaders
-        v_2.d(client, request.a(), false).b(x0_2())
+        val headers = Headers.Builder()
+        headers.add(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.add(API_KEY_HEADER, "YOUR_API_KEY")
+        headers.add(CLIENT_TOKEN_HEADER, clientToken)
+        val headerValues = headers.build()
+        val body = ByteArray(0).toRequestBody(null)
+        val request = Request.Builder()
+        request.url(url)
+        request.method("POST", body)
+        request.headers(headerValues)
+        client.newCall(request.build()).enqueue(ResponseCallback())
     }
 
-    fun postCommand(ipAddress: String, clientToken: String?, path: String, client : t, jsonBody: Map<String, Any>?, context: Context) {
+    fun postCommand(ipAddress: String, clientToken: String?, path: String, client : OkHttpClient, jsonBody: Map<String, Any>?, context: Context) {
         val url = "https://$ipAddress:8080/$path"
-        val headers = p_2.a_2()
-        headers.a(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
-        headers.a(API_KEY_HEADER, "YOUR_API_KEY")
+        val headers = Headers.Builder()
+        headers.add(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
+        headers.add(API_KEY_HEADER, "YOUR_API_KEY")
         // A null token means the client-token header is left out entirely.
-        clientToken?.let { headers.a(CLIENT_TOKEN_HEADER, clientToken) }
-        val headerValues = headers.a.toTypedArray()
+        clientToken?.let { headers.add(CLIENT_TOKEN_HEADER, clientToken) }
+        val headerValues = headers.build()
         // A null or empty map sends an empty body with no media type instead of "{}".
         val body = if (jsonBody.isNullOrEmpty()) {
-            android.support.v4.media.a_2.o(null, ByteArray(0))
+            ByteArray(0).toRequestBody(null)
         } else {
-            android.support.v4.media.a_2.n(s_2.a(JSON_UTF8_MEDIA_TYPE), h_2().e(jsonBody))
+            Gson().toJson(jsonBody).toRequestBody(JSON_UTF8_MEDIA_TYPE.toMediaType())
         }
-        val request = w_2.a_2()
-        request.d(url)
-        request.b("POST", body)
-        val requestHeaders = p_2.a_2()
-        Collections.addAll(requestHeaders.a, *headerValues)
-        request.c = requestHeaders
-        v_2.d(client, request.a(), false).b(object : e_2 {
-            override fun i(call: v_2, e: IOException) {
+        val request = Request.Builder()
+        request.url(url)
+        request.method("POST", body)
+        request.headers(headerValues)
+        client.newCall(request.build()).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
                 Log.e("sendActionForFireTV", "fail " + e.message)
             }
 
             // Every response, not just failures, goes to UnauthorizedToastRunnable on the UI
             // thread, so context must be an Activity. Closing the response releases it.
-            override fun k(call: v_2, response: y_2) {
-                val responseMessage = response.u
+            override fun onResponse(call: Call, response: Response) {
+                val responseMessage = response.message
                 (context as Activity).runOnUiThread(UnauthorizedToastRunnable(responseMessage,this@FireTvClient, ipAddress, client, context))
                 response.close()
             }
@@ -140,7 +134,7 @@ class FireTvClient {
     /**
      * Each key maps to a path and an optional JSON body. Nothing is sent while disconnected.
      */
-    fun sendKey(key: RemoteKey, client: t, address: String, context: Context) {
+    fun sendKey(key: RemoteKey, client: OkHttpClient, address: String, context: Context) {
         val clientToken = findToken(context, address)
         val viewModel = DeviceManager.holder
         if (viewModel.getViewState().connected) {
@@ -184,15 +178,15 @@ class FireTvClient {
 
     }
 
-    fun launchRemoteApp(context: Context, ipAddress: String, client: t) {
+    fun launchRemoteApp(context: Context, ipAddress: String, client: OkHttpClient) {
 
         // Unlike the other calls, this one uses plain HTTP on port 8009 and sends no headers.
         val url = "http://$ipAddress:8009/apps/FireTVRemote"
-        val body = android.support.v4.media.a_2.o( null, ByteArray(0))
-        val request = w_2.a_2()
-        request.d(url)
-        request.b("POST", body)
-        v_2.d(client, request.a(), false)
-            .b(ActiveDeviceCallback(context, this, ipAddress, client))
+        val body = ByteArray(0).toRequestBody(null)
+        val request = Request.Builder()
+        request.url(url)
+        request.method("POST", body)
+        client.newCall(request.build())
+            .enqueue(ActiveDeviceCallback(context, this, ipAddress, client))
     }
 }

@@ -4,27 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import de.j_2;
-
 import java.io.IOException;
 
-import te.a0_2;
-import te.t;
-import te.v_2;
-import te.y_2;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import wd.i;
 
 /**
  * When the device answers with "OK", this shows the PIN dialog on the UI thread.
  */
-public final class PinRequestCallback implements te.e_2 {
+public final class PinRequestCallback implements okhttp3.Callback {
     public final Context $context;
-    public final t $deviceInfo;
+    public final OkHttpClient $deviceInfo;
     public final String $ipAddr;
     public final FireTvClient this$0;
 
-    public PinRequestCallback(Context context, FireTvClient outer, String ipAddr, t deviceInfo) {
+    public PinRequestCallback(Context context, FireTvClient outer, String ipAddr, OkHttpClient deviceInfo) {
         this.this$0 = outer;
         this.$deviceInfo = deviceInfo;
         this.$context = context;
@@ -32,26 +30,26 @@ public final class PinRequestCallback implements te.e_2 {
     }
 
     @Override
-    public final void i(v_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         i.e("call", call);
         // A failure is only logged; the user sees nothing.
         Log.e("connectFireTv", "onFailure:  " + e + ".message");
     }
 
     @Override
-    public final void k(v_2 call, y_2 response) {
+    public final void onResponse(Call call, Response response) throws IOException {
         i.e("call", call);
-        a0_2 body = response.B;
-        String bodyString = body == null ? null : body.f();
-        String message = response.u;
+        ResponseBody body = response.body();
+        String bodyString = body == null ? null : body.string();
+        String message = response.message();
         Log.d("connectFireTv", "onResponse: " + message);
         Log.d("connectFireTv", "Body: " + bodyString);
         i.b(message);
         // Any message other than "OK" ends here, with no further handling.
-        if (!j_2.P(message, "OK")) {
+        if (!message.contains("OK")) {
             return;
         }
-        t deviceInfo = this.$deviceInfo;
+        OkHttpClient deviceInfo = this.$deviceInfo;
         Context context = this.$context;
         String ipAddr = this.$ipAddr;
         FireTvClient fireTvClient = this.this$0;

@@ -6,17 +6,16 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
-import kd.v_2;
+import kotlin.collections.MapsKt;
 
-import te.p_2;
-import te.s_2;
-import te.t;
-import te.w_2;
-import te.x_2;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import wd.i;
 
@@ -25,14 +24,14 @@ import wd.i;
  */
 public final class PinVerifyClickListener implements View.OnClickListener {
     public final Context $context;
-    public final t $client;
+    public final OkHttpClient $client;
     public final Dialog $dialog;
     public final String $ipAddress;
     public final InputMethodManager $imm;
     public final EditText $pinVerify;
     public final FireTvClient this$0;
 
-    public PinVerifyClickListener(InputMethodManager imm, EditText pinInputField, Dialog dialog, FireTvClient outer, String ipAddress, t client, Context context) {
+    public PinVerifyClickListener(InputMethodManager imm, EditText pinInputField, Dialog dialog, FireTvClient outer, String ipAddress, OkHttpClient client, Context context) {
         this.$imm = imm;
         this.$pinVerify = pinInputField;
         this.$dialog = dialog;
@@ -57,59 +56,46 @@ public final class PinVerifyClickListener implements View.OnClickListener {
         String pinCode = this.$pinVerify.getText().toString();
         String baseUrl = "https://";
         String path = ":8080/v1/FireTV/pin/verify";
-        // Three parts go to the builder: the scheme, the device address, and port 8080 with the
+        // The URL joins three parts: the scheme, the device address, and port 8080 with the
         // verify path.
-        String url = a0.f_2.h(baseUrl, this.$ipAddress, path);
+        String url = baseUrl + this.$ipAddress + path;
 
-        // The list holds header names and values alternately. Each name must be followed at once
-        // by its value before the pairs go into hdrBuilder.a.
-        ArrayList<String> headers = new ArrayList<>(20);
+        // Each header name goes in with its value; add() checks both and trims the value.
+        Headers.Builder headers = new Headers.Builder();
         String contentType = this.this$0.contentTypeHeader;
-        p_2.a(contentType);
         String json = this.this$0.jsonMediaType;
-        p_2.b(json, contentType);
-        headers.add(contentType);
-        // Only the content-type value is trimmed; the other values are added as they are.
-        headers.add(json.trim());
+        headers.add(contentType, json);
 
         String accept = "Accept";
-        p_2.a(accept);
         String acceptVal = "*/*";
-        p_2.b(acceptVal, accept);
-        headers.add(accept);
-        headers.add(acceptVal);
+        headers.add(accept, acceptVal);
         String apiTok = this.this$0.apiKeyHeader;
-        p_2.a(apiTok);
         String apiVal = "0987654321";
-        p_2.b(apiVal, apiTok);
-        headers.add(apiTok);
-        headers.add(apiVal);
-        String[] headerArray = headers.toArray(new String[0]);
+        headers.add(apiTok, apiVal);
+        Headers headerArray = headers.build();
 
         // The body is a one-entry map under the key "pin", serialized to a string below.
-        Map<String,String> pinBody = v_2.I(new jd.e_2<>("pin", pinCode));
+        Map<String,String> pinBody = MapsKt.mapOf(new kotlin.Pair<>("pin", pinCode));
 
         String type = this.this$0.jsonUtf8MediaType;
 
-        hc.h_2 gsonConfig = new hc.h_2();
-        String serialized = gsonConfig.e(pinBody);
+        com.google.gson.Gson gsonConfig = new com.google.gson.Gson();
+        String serialized = gsonConfig.toJson(pinBody);
 
-        s_2 mediaType = s_2.a(type);
-        x_2 requestBody = android.support.v4.media.a_2.n(mediaType, serialized);
+        MediaType mediaType = MediaType.get(type);
+        RequestBody requestBody = RequestBody.create(mediaType, serialized);
 
-        w_2.a_2 reqBuilder = new w_2.a_2();
-        reqBuilder.d(url);
-        reqBuilder.b("POST", requestBody);
-        p_2.a_2 hdrBuilder = new p_2.a_2();
-        Collections.addAll(hdrBuilder.a, headerArray);
-        reqBuilder.c = hdrBuilder;
+        Request.Builder reqBuilder = new Request.Builder();
+        reqBuilder.url(url);
+        reqBuilder.method("POST", requestBody);
+        reqBuilder.headers(headerArray);
 
-        t clientInfo = this.$client;
-        w_2 request = reqBuilder.a();
+        OkHttpClient clientInfo = this.$client;
+        Request request = reqBuilder.build();
 
-        te.v_2 okhttpCall = te.v_2.d(clientInfo, request, false);
+        Call okhttpCall = clientInfo.newCall(request);
         // The device address is passed in the callback's pinCode slot. VerifyPinCallback stores it
         // as the saved device's address.
-        okhttpCall.b(new VerifyPinCallback(this.$context, this.this$0, this.$ipAddress));
+        okhttpCall.enqueue(new VerifyPinCallback(this.$context, this.this$0, this.$ipAddress));
     }
 }

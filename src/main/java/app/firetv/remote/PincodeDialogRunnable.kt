@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.elvebex.fireTvRemote.R
-import te.t
+import okhttp3.OkHttpClient
 import z2.x_2
 
 class PincodeDialogRunnable(
@@ -16,7 +16,7 @@ class PincodeDialogRunnable(
     val context : Context,
     private val owner : FireTvClient,
     private val ipAddress : String,
-    private val client : t
+    private val client : OkHttpClient
 
 
 ) : Runnable {

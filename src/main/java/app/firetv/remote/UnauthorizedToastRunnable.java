@@ -3,9 +3,7 @@ package app.firetv.remote;
 import android.content.Context;
 import android.widget.Toast;
 
-import de.j_2;
-
-import te.t;
+import okhttp3.OkHttpClient;
 
 import wd.i;
 
@@ -14,12 +12,12 @@ import wd.i;
  */
 public final class UnauthorizedToastRunnable implements Runnable {
     public final Context $context;
-    public final t $deviceInfo;
+    public final OkHttpClient $deviceInfo;
     public final String $iPaddr;
     public final String $msg;
     public final FireTvClient this$0;
 
-    public UnauthorizedToastRunnable(String msg, FireTvClient outer, String iPaddr, t deviceInfo, Context context) {
+    public UnauthorizedToastRunnable(String msg, FireTvClient outer, String iPaddr, OkHttpClient deviceInfo, Context context) {
         this.$msg = msg;
         this.this$0 = outer;
         this.$iPaddr = iPaddr;
@@ -31,7 +29,7 @@ public final class UnauthorizedToastRunnable implements Runnable {
     public final void run() {
         FireTvClient fireTvClient = this.this$0;
         String ip = this.$iPaddr;
-        t info = this.$deviceInfo;
+        OkHttpClient info = this.$deviceInfo;
         Context ctx = this.$context;
         i.e("this$0", fireTvClient);
         i.e("$address", ip);
@@ -41,7 +39,7 @@ public final class UnauthorizedToastRunnable implements Runnable {
         String msgIs = this.$msg;
         i.b(msgIs);
         // Any message other than "Forbidden" leaves this runnable with no effect.
-        if (!j_2.P(msgIs, "Forbidden")) {
+        if (!msgIs.contains("Forbidden")) {
             return;
         }
         fireTvClient.requestPinDisplay(ctx, fireTvClient.manufacturer, ip, info);

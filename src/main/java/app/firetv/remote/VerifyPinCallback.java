@@ -15,9 +15,9 @@ import app.storage.dao.ConnectionDao;
 import app.helper.DeviceManager;
 import app.storage.entity.SavedDevice;
 
-import te.a0_2;
-import te.v_2;
-import te.y_2;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import wd.i;
 
@@ -25,7 +25,7 @@ import wd.i;
  * After the PIN is accepted, this saves or refreshes the device row, marks the client connected
  * and opens MainActivity.
  */
-public final class VerifyPinCallback implements te.e_2 {
+public final class VerifyPinCallback implements okhttp3.Callback {
     public final Context $context;
     public final String $pinCode;
     public final FireTvClient this$0;
@@ -37,20 +37,20 @@ public final class VerifyPinCallback implements te.e_2 {
     }
 
     @Override
-    public final void i(v_2 call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         i.e("call", call);
         Log.e("connectVerifyFireTV", "onFailure: " + e.getMessage());
     }
 
     @Override
-    public final void k(v_2 call, y_2 response) {
+    public final void onResponse(Call call, Response response) {
         try {
             i.e("call", call);
-            a0_2 body = response.B;
-            String bodyText = body == null ? null : body.f();
-            Log.d("connectVerifyFireTV", "onResponse: " + response.u);
+            ResponseBody body = response.body();
+            String bodyText = body == null ? null : body.string();
+            Log.d("connectVerifyFireTV", "onResponse: " + response.message());
             Log.d("connectVerifyFireTV", "Body: " + bodyText);
-            int statusCode = response.s;
+            int statusCode = response.code();
             // Only 2xx statuses continue. Others return silently without saving anything.
             boolean isSuccess = statusCode >= 200 && statusCode < 300;
             if (!isSuccess) {
@@ -62,12 +62,12 @@ public final class VerifyPinCallback implements te.e_2 {
             fireTvClient.getClass();
 
             // device code built from five draws
-            yd.c_2.a_2 random = yd.c_2.a;
+            kotlin.random.Random.Default random = kotlin.random.Random.Default;
             int code = 0;
             // Each pass shifts the code one decimal place. For example, draws 3,0,7,1,9 give
             // 30719, while leading zero draws shorten it: 0,0,4,2,1 gives "421".
             for (int draw = 0; draw < 5; draw++) {
-                code = code * 10 + random.c(1);
+                code = code * 10 + random.nextInt(1);
             }
 
             // A null body stops here. A body without "description" makes getString throw

@@ -25,18 +25,16 @@ import app.listeners.KeyboardTextWatcher
 import app.listeners.KeyboardTouchListener
 import app.listeners.PurchaseClickListener
 import app.listeners.PurchaseRestoreClickListener
-import util.UrlUtils
 import settings.SettingsUtil
-import de.l_2
-import hc.h_2
-import java.util.Collections
-import te.p_2
-import te.s_2
-import te.v_2
-import te.w_2
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import okhttp3.Headers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import network.ResponseCallback
 
-class KeyboardActivity : j.d_2(), GestureDetector.OnGestureListener {
+class KeyboardActivity : AppCompatActivity(), GestureDetector.OnGestureListener {
     lateinit var imgBack: ImageView
     lateinit var imgCast: ImageView
     lateinit var linerBack: LinearLayout
@@ -197,31 +195,29 @@ class KeyboardActivity : j.d_2(), GestureDetector.OnGestureListener {
         when (holder.getInstance().getDeviceBrand(holder.getInstance().connectedDevice)
             .lowercase()) {
             "fire", "amazon" -> {
-                // The "text" field carries this encoded form rather than the raw text.
-                val encodedText = l_2.a0(text).toString()
+                // The "text" field carries the text with its surrounding whitespace trimmed.
+                val encodedText = text.trim()
                 val lastValue = holder.getInstance().lastValue
                 val viewState = holder.getInstance().viewState
                 // The token is looked up by the same lastValue that forms the host part of the
                 // URL.
                 val token = AppDatabase.getInstance(this).getDao().getToken(lastValue)
-                val url = UrlUtils.buildUrl("https://", lastValue, ":8080/v1/FireTV/text")
-                val headerBuilder = p_2.a_2()
-                headerBuilder.a("Content-Type", "application/json")
-                headerBuilder.a("x-client-token", token)
-                headerBuilder.a("x-api-key", "0987654321")
-                val headers = headerBuilder.a.toTypedArray()
+                val url = "https://" + lastValue + ":8080/v1/FireTV/text"
+                val headerBuilder = Headers.Builder()
+                headerBuilder.add("Content-Type", "application/json")
+                headerBuilder.add("x-client-token", token)
+                headerBuilder.add("x-api-key", "0987654321")
+                val headers = headerBuilder.build()
                 val payload = mapOf("text" to encodedText)
-                val json = h_2().e(payload)
-                val body = android.support.v4.media.a_2.n(s_2.a("application/json; charset=utf-8"), json)
+                val json = Gson().toJson(payload)
+                val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-                val requestBuilder = w_2.a_2()
-                requestBuilder.d(url)
-                requestBuilder.b("POST", body)
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(url)
+                requestBuilder.method("POST", body)
                 // The request gets its own copy of the header list.
-                val requestHeaders = p_2.a_2()
-                Collections.addAll(requestHeaders.a, *headers)
-                requestBuilder.c = requestHeaders
-                v_2.d(viewState, requestBuilder.a(), false).b(ResponseCallback())
+                requestBuilder.headers(headers)
+                viewState.newCall(requestBuilder.build()).enqueue(ResponseCallback())
             }
 
             else -> {
