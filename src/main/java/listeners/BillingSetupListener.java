@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import checks.NullChecks;
 
-import collections.ListHelper;
+import java.util.Arrays;
 import billing.BillingConnectionListener;
 import billing.BillingManager;
 
@@ -37,8 +37,8 @@ public final class BillingSetupListener implements BillingConnectionListener {
             NullChecks.checkExpressionNotNull("toLowerCase(...)", lowerCase);
             // Product IDs derive from the lowercased package name. "com.example.app" gives
             // "com.example.app.year", "com.example.app.month" and "com.example.app.lifetime".
-            final List subSkuList = ListHelper.listOfAll(new String[]{lowerCase.concat(".year"), lowerCase.concat(".month")});
-            final List inAppSkuList = ListHelper.listOfOne(lowerCase.concat(".lifetime"));
+            final List subSkuList = Arrays.asList(new String[]{lowerCase.concat(".year"), lowerCase.concat(".month")});
+            final List inAppSkuList = java.util.Collections.singletonList(lowerCase.concat(".lifetime"));
             // The queries are posted to the UI thread rather than run inside this callback.
             activity.runOnUiThread(new SkuQueryTask(activity, subSkuList, inAppSkuList));
         }

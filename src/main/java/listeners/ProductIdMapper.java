@@ -2,7 +2,7 @@ package listeners;
 
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 
-import functions.DPadListener;
+import kotlin.jvm.functions.Function1;
 
 import checks.NullChecks;
 
@@ -12,9 +12,9 @@ import billing.ProductDetail;
  * Maps each ProductDetail to its productId string. A null element fails the parameter check
  * instead of yielding null.
  */
-public final class ProductIdMapper implements DPadListener {
+public final class ProductIdMapper implements Function1 {
     @Override
-    public final Object mapToProductId(Object obj) {
+    public final Object invoke(Object obj) {
         ProductDetail it = (ProductDetail) obj;
         int i = PurchasesActivity.DEFAULT_FLAG;
         NullChecks.checkParameterNotNull("it", it);

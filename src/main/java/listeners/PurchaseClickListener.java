@@ -104,12 +104,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         throw null;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext());
-                    LayoutInflater layoutInflater = this$0.layoutInflater;
-                    // The inflater is created once and cached on the fragment for later clicks.
-                    if (layoutInflater == null) {
-                        layoutInflater = this$0.onGetLayoutInflater(null);
-                        this$0.layoutInflater = layoutInflater;
-                    }
+                    // The fragment creates its inflater once and keeps it for later clicks.
+                    LayoutInflater layoutInflater = this$0.getLayoutInflater();
                     View inflate = layoutInflater.inflate(R.layout.item_cast, null);
                     builder.setView(inflate);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.textNameDevice);

@@ -14,8 +14,8 @@ import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 import com.elvebex.fireTvRemote.view.PlayImageActivity;
 
-import fragment.BaseFragment;
-import fragment.FragmentStack;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import checks.NullChecks;
 
@@ -129,12 +129,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 this$0.openDeviceScreen();
                 return;
             case 3:
-                BaseFragment playerFragment = (PlayerFragment) delegate;
+                Fragment playerFragment = (PlayerFragment) delegate;
                 int playerCode = PlayerFragment.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull("this$0", playerFragment);
                 // Queue a pop of the top entry of the fragment stack
-                FragmentStack stack = playerFragment.requireActivity().getFragmentStack();
-                stack.enqueue(stack.new PopOperation(-1, 0), false);
+                FragmentManager stack = playerFragment.requireActivity().getSupportFragmentManager();
+                stack.popBackStack();
                 return;
             default:
                 AlertDialog alertDialog = (AlertDialog) delegate;

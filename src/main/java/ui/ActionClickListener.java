@@ -112,19 +112,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // When connected, this shows the disconnect dialog. Otherwise it opens the device
                 // list.
                 if (holder.getInstance().connected) {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(castFragment.j());
-                    // The inflater is created on first use and kept in h0_3 for later clicks.
-                    if (castFragment.h0_3 == null) {
-                        castFragment.h0_3 = castFragment.B(null);
-                    }
-                    LayoutInflater laybot = castFragment.h0_3;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(castFragment.getActivity());
+                    // The fragment creates its inflater on first use and keeps it for later clicks.
+                    LayoutInflater laybot = castFragment.getLayoutInflater();
                     View inflate = laybot.inflate(R.layout.item_cast, null);
                     i.d("inflate(...)", inflate);
                     alertDialogBuilder.setView(inflate);
                     TextView textNameDevice = (TextView) inflate.findViewById(R.id.textNameDevice);
                     Button btnDisconnect = (Button) inflate.findViewById(R.id.btnDisconnect);
                     Button btnCancel = (Button) inflate.findViewById(R.id.btn_cancel);
-                    textNameDevice.setText(castFragment.s(R.string.tv_device));
+                    textNameDevice.setText(castFragment.getString(R.string.tv_device));
                     final AlertDialog alertDialog = alertDialogBuilder.create();
                     // Action 2 lands in the default branch of DialogClickListener, which clears
                     // connected and dismisses this dialog.

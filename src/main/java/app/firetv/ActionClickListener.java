@@ -34,12 +34,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 SettingsFragment this$0 = (SettingsFragment) onCreateContextMenuListener;
                 int i = SettingsFragment.DEFAULT_CODE;
                 wd.i.e("this$0", this$0);
-                // Vibration happens even when the settings action is then skipped because m() or
-                // j() returned null.
+                // Vibration happens even when the settings action is then skipped because getContext()
+                // or getActivity() returned null.
                 this$0.vibrateIfAllowed();
-                Context context = this$0.m();
+                Context context = this$0.getContext();
                 if (context != null) {
-                    j1.r_2 activity = this$0.j();
+                    androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
                         DeviceManager.holder.getInstance().handleSettingsAction(activity, context);
                     }

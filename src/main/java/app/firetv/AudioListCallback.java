@@ -5,13 +5,13 @@ import android.util.Log;
 import java.util.List;
 
 import checks.Checks;
-import functions.DPadListener;
-import results.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the loaded audio list on the fragment. It returns the unit marker.
  */
-public final class AudioListCallback implements DPadListener {
+public final class AudioListCallback implements Function1 {
     public final PlayerFragment audioFragment;
 
     public AudioListCallback(PlayerFragment audioFragment) {
@@ -27,6 +27,6 @@ public final class AudioListCallback implements DPadListener {
         Checks.checkParameter("this$0", audioFragment);
         Log.d("audioAList##", "onCreate: " + audioList);
         audioFragment.audioList = list;
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ import app.helper.RemoteKey;
  * DPadView callback. It maps the pressed direction to a remote key and sends that key to the
  * device at address.
  */
-public final class DPadDirectionListener implements vd.l_2 {
+public final class DPadDirectionListener implements kotlin.jvm.functions.Function1 {
     public final HomeFireTvFragment fragment;
     public final FireTvClient fireTvManager;
-    public final te.t client;
+    public final okhttp3.OkHttpClient client;
     public final String address;
 
-    public DPadDirectionListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, te.t client) {
+    public DPadDirectionListener(FireTvClient fireTvClient, HomeFireTvFragment homeFireTvFragment, String str, okhttp3.OkHttpClient client) {
         this.fragment = homeFireTvFragment;
         this.fireTvManager = fireTvClient;
         this.client = client;
@@ -26,14 +26,14 @@ public final class DPadDirectionListener implements vd.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         DPadView.b_2 direction = (DPadView.b_2) obj;
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
         wd.i.e("this$0", this$0);
         FireTvClient fireTvManager = this.fireTvManager;
         wd.i.e("$fireTvManager", fireTvManager);
-        te.t client = this.client;
+        okhttp3.OkHttpClient client = this.client;
         wd.i.e("$client", client);
         String address = this.address;
         wd.i.e("$address", address);
@@ -43,7 +43,7 @@ public final class DPadDirectionListener implements vd.l_2 {
         if (dir != -1) {
             RemoteKey key = null;
             // directionIndex values 1 to 5 map to up, down, left, right and select. Any other
-            // value except -1 throws j2.c_2 before vibrating or sending.
+            // value except -1 throws NoWhenBranchMatchedException before vibrating or sending.
             if (dir == 1) {
                 key = RemoteKey.dpad_up;
             } else if (dir == 2) {
@@ -55,7 +55,7 @@ public final class DPadDirectionListener implements vd.l_2 {
             } else if (dir == 5) {
                 key = RemoteKey.select;
             } else {
-                throw new j2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Vibration runs only after a key is resolved, so ignored or rejected directions stay
             // silent.
@@ -69,6 +69,6 @@ public final class DPadDirectionListener implements vd.l_2 {
         } else {
             Log.d("TAG", "onDirectionClickListener: ");
         }
-        return jd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,12 +34,7 @@ public final class DeviceButtonListener implements View.OnClickListener {
             TextView deviceTextView = this.fragment.deviceNameView;
             final AlertDialog.Builder view2 = new AlertDialog.Builder(this.fragment.getActivity());
             // Reuse the fragment's inflater, creating it on first use.
-            LayoutInflater inflater = this.fragment.cachedInflater;
-            // The inflater is stored on the fragment, so later clicks reuse it.
-            if (inflater == null) {
-                inflater = this.fragment.onGetLayoutInflater(null);
-                this.fragment.cachedInflater = inflater;
-            }
+            LayoutInflater inflater = this.fragment.getLayoutInflater();
             final View inflated = inflater.inflate(R.layout.item_cast, null);
             Checks.checkExpression("inflate(...)", inflated);
             view2.setView(inflated);
@@ -56,8 +51,8 @@ public final class DeviceButtonListener implements View.OnClickListener {
             connectBtn.setOnClickListener(new DisconnectListener(deviceTextView, this.fragment, showDialog));
             closeBtn.setOnClickListener(new DialogButtonListener(showDialog, 0));
             showDialog.show();
-        } else if (this.fragment.hostContext != null) {
-            this.fragment.startActivity(new Intent(this.fragment.hostContext, DeviceActivity.class));
+        } else if (this.fragment.getContext() != null) {
+            this.fragment.startActivity(new Intent(this.fragment.getContext(), DeviceActivity.class));
         }
     }
 }

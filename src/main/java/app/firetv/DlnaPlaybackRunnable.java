@@ -2,7 +2,6 @@ package app.firetv;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.z0_2;
 import androidx.datastore.preferences.protobuf.j1_2;
 
 import app.helper.DeviceManager;
@@ -43,7 +42,7 @@ public final class DlnaPlaybackRunnable implements Runnable {
         // The server is started first, before the device is given the media URL.
         server.start(audio.path, context);
         DeviceManager.holder.getViewState()
-                .playMedia(z0_2.a(new StringBuilder("http://"), j1_2.O, ":5555"), audio.path, " audio/mp3",
-                        str, z0_2.a(new StringBuilder("http://"), j1_2.O, ":5555"), str2);
+                .playMedia("http://" + j1_2.O + ":5555", audio.path, " audio/mp3",
+                        str, "http://" + j1_2.O + ":5555", str2);
     }
 }

@@ -3,10 +3,16 @@ package app.firetv;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Its c() override is empty, so that call has no effect.
+ * Its invalidateSpanIndexCache() override is empty, so that call has no effect. Each item takes
+ * one span, as with GridLayoutManager's default lookup.
  */
-public final class EmptySpanLookup extends GridLayoutManager.c_2 {
+public final class EmptySpanLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
-    public final void c() {}
+    public final void invalidateSpanIndexCache() {}
+
+    @Override
+    public final int getSpanSize(int position) {
+        return 1;
+    }
 }

@@ -2,9 +2,9 @@ package app.firetv;
 
 import android.content.Context;
 
-import continuations.Resumable;
-import coroutines.BaseContinuation;
-import coroutines.DebugInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.io.File;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
  * Continuation for PhotoFragmentDetail.getImagesFromAppStorageString. Its fields hold the loop
  * indexes, arrays and context kept between suspensions.
  */
-@DebugInfo(c = "com.elvebex.fireTvRemote.view.fragment.PhotoFragmentDetail", f = "PhotoFragmentDetail.kt", l = {113}, m = "getImagesFromAppStorageString")
-public final class ImagesFromStorageContinuation extends BaseContinuation {
+@DebugMetadata(c = "com.elvebex.fireTvRemote.view.fragment.PhotoFragmentDetail", f = "PhotoFragmentDetail.kt", l = {113}, m = "getImagesFromAppStorageString")
+public final class ImagesFromStorageContinuation extends ContinuationImpl {
     public final PhotoFragmentDetail owner;
     public Object lastResult;
     public int continuationState;
@@ -24,8 +24,8 @@ public final class ImagesFromStorageContinuation extends BaseContinuation {
     public int dirIndex, fileIndex;
     public PhotoFragmentDetail fragmentRef;
 
-    public ImagesFromStorageContinuation(PhotoFragmentDetail _owner, Resumable<? super ImagesFromStorageContinuation> continuation) {
-        super((Resumable) continuation);
+    public ImagesFromStorageContinuation(PhotoFragmentDetail _owner, Continuation<? super ImagesFromStorageContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = _owner;
     }
 

@@ -19,11 +19,10 @@ import app.model.ImageFolder;
 import app.ui.ImageFolderAdapter;
 import app.ui.helpers.FolderPickerCallback;
 import checks.Checks;
-import collections.ArraysHelper;
-import collections.EmptyListHolder;
-import collections.ListSorter;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import filters.MultiFilter;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import com.elvebex.fireTvRemote.R;
 
@@ -34,7 +33,7 @@ import java.util.List;
 /**
  * Lists each DCIM folder and its direct subfolders in a two-column grid.
  */
-public final class PhotoFolderFragment extends BaseFragment {
+public final class PhotoFolderFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
     public RecyclerView recyclerPhoto;
     public ImageFolderAdapter folderImageAdapter;
@@ -57,7 +56,7 @@ public final class PhotoFolderFragment extends BaseFragment {
         File[] listFiles = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_DCIM)
                 .listFiles();
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = CollectionsKt.emptyList();
         // listFiles returns null when DCIM is missing or unreadable, and the grid then stays
         // empty.
         if (listFiles == null) {
@@ -70,7 +69,7 @@ public final class PhotoFolderFragment extends BaseFragment {
                             new NetflixClickListener());
                     List images;
                     if (ch != null) {
-                        images = ArraysHelper.toList(ch);
+                        images = ArraysKt.toList(ch);
                     } else {
                         images = emptyList;
                     }
@@ -92,7 +91,7 @@ public final class PhotoFolderFragment extends BaseFragment {
                                         folder2.listFiles(new MultiFilter(1));
                                 List subImages;
                                 if (listFiles3 != null) {
-                                    subImages = ArraysHelper.toList(listFiles3);
+                                    subImages = ArraysKt.toList(listFiles3);
                                 } else {
                                     subImages = emptyList;
                                 }
@@ -110,7 +109,7 @@ public final class PhotoFolderFragment extends BaseFragment {
             // With zero or one entry the sort is skipped. Sorting through iterable reorders
             // photosFolder in place.
             if (photosFolder.size() > 1) {
-                ListSorter.sortWith(iterable, new FolderComparator<>());
+                CollectionsKt.sortWith(iterable, new FolderComparator<>());
             }
         }
         Log.d("loadPhotoFolders", "loadPhotoFolders: " + iterable);
@@ -119,9 +118,8 @@ public final class PhotoFolderFragment extends BaseFragment {
             Checks.throwUninitialized("recyclerPhoto");
             throw null;
         }
-        requireActivity();
         // The grid has two columns.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 2));
         Context context = requireActivity();
         this.folderImageAdapter = new ImageFolderAdapter(context, iterable);
         RecyclerView recyclerView2 = this.recyclerPhoto;
@@ -135,7 +133,7 @@ public final class PhotoFolderFragment extends BaseFragment {
             Checks.throwUninitialized("folderImageAdapter");
             throw null;
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         ImageFolderAdapter adapter2 = this.folderImageAdapter;
         if (adapter2 == null) {
             Checks.throwUninitialized("folderImageAdapter");

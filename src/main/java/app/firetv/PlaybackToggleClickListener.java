@@ -18,9 +18,9 @@ import app.helper.DeviceManager;
  */
 public final class PlaybackToggleClickListener implements View.OnClickListener {
     public final int type;
-    public final j1.n_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public PlaybackToggleClickListener(int type, j1.n_2 n_2Var) {
+    public PlaybackToggleClickListener(int type, androidx.fragment.app.Fragment n_2Var) {
         this.type = type;
         this.owner = n_2Var;
     }
@@ -41,8 +41,8 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
                 // Without a connection the keyboard screen is not opened; the device screen opens
                 // instead.
                 if (deviceManager.connected) {
-                    intent = new Intent(this$0.j(), KeyboardActivity.class);
-                    this$0.U(intent);
+                    intent = new Intent(this$0.getActivity(), KeyboardActivity.class);
+                    this$0.startActivity(intent);
                 } else {
                     this$0.openDeviceScreen();
                 }

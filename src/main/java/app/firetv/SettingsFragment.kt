@@ -24,15 +24,15 @@ import app.listeners.HelpClickListener
 import app.listeners.KeyboardClickListener
 import app.listeners.PurchaseClickListener
 import app.listeners.PurchaseRestoreClickListener
-import base.BaseFragment
+import androidx.fragment.app.Fragment
 import callback.BillingListener
 import cast.CastClickListener
 import com.elvebex.fireTvRemote.R
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import listeners.ActivityClickListener
 import util.SettingsUtil
 
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Fragment() {
     private var versionText: TextView? = null
     private var buyText: TextView? = null
     private var bannerContainer: FrameLayout? = null
@@ -198,7 +198,7 @@ class SettingsFragment : BaseFragment() {
                 // With no attached context this assigns a null background, clearing the layout's
                 // one.
                 buyLayout!!.background = attachedContext?.let {
-                    ContextHelper.DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         it, R.drawable.gradient_bought
                     )
                 }

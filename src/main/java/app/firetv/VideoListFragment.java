@@ -26,14 +26,14 @@ import app.ui.VideoFolderAdapter;
 /**
  * Lists DCIM folders that hold videos, shown as VideoFolder entries in a two-column grid.
  */
-public final class VideoListFragment extends j1.n_2 {
+public final class VideoListFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_POSITION = 0;
     public RecyclerView recyclerVideo;
     public VideoFolderAdapter folderVideoAdapter;
     public VideoAdapter videoAdapter;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         wd.i.e("inflater", layoutInflater);
         View view = layoutInflater.inflate(R.layout.fragment_video, viewGroup, false);
 
@@ -57,7 +57,7 @@ public final class VideoListFragment extends j1.n_2 {
 
                         // listFiles returns null on an I/O error, and that case is treated like an
                         // empty folder.
-                        List<File> videoList = (videosFile != null) ? kd.i.r0(videosFile) : kd.p_2.a;
+                        List<File> videoList = (videosFile != null) ? kotlin.collections.ArraysKt.toList(videosFile) : kotlin.collections.CollectionsKt.<File>emptyList();
 
                         // A folder with no accepted videos gets no entry, but its subfolders are
                         // still scanned. Example: DCIM/Camera with 3 accepted files and
@@ -84,7 +84,7 @@ public final class VideoListFragment extends j1.n_2 {
                                     // files.
                                     File[] subVideoFiles = subFolder.listFiles(new NestedVideoFileFilter());
 
-                                    List<File> subVideoList = (subVideoFiles != null) ? kd.i.r0(subVideoFiles) : kd.p_2.a;
+                                    List<File> subVideoList = (subVideoFiles != null) ? kotlin.collections.ArraysKt.toList(subVideoFiles) : kotlin.collections.CollectionsKt.<File>emptyList();
 
                                     if (!subVideoList.isEmpty()) {
                                         String baseName4 = subFolder.getName();
@@ -105,7 +105,7 @@ public final class VideoListFragment extends j1.n_2 {
 
         // Sorting is skipped for zero or one entry, where the order cannot change.
         if (folderList.size() > 1) {
-            kd.k_2.C(folderList, new FolderComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(folderList, new FolderComparator<>());
         }
 
         RecyclerView recyclerView2 = this.recyclerVideo;
@@ -113,10 +113,9 @@ public final class VideoListFragment extends j1.n_2 {
             wd.i.j("recyclerVideo");
             throw null;
         }
-        P();
-        recyclerView2.setLayoutManager(new GridLayoutManager(2));
+        recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
-        Context P = P();
+        Context P = requireContext();
         VideoFolderAdapter folderAdapter = this.folderVideoAdapter = new VideoFolderAdapter(P, folderList);
 
         RecyclerView recyclerView3 = this.recyclerVideo;

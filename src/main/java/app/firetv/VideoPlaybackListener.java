@@ -21,17 +21,17 @@ public final class VideoPlaybackListener implements MediaClickListener {
 
     @Override
     public final void onItemClick(int position) {
-        j1.n_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
 
-        Intent intent = new Intent(fragment.P(), PlayVideoActivity.class);
+        Intent intent = new Intent(fragment.requireContext(), PlayVideoActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("path", this.path);
-        fragment.U(intent);
+        fragment.startActivity(intent);
     }
 
     @Override
     public final void onItemPathClick(int pos, String str) {
         wd.i.e("path", str);
-        throw new jd.d_2("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

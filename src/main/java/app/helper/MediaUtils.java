@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import app.collections.ListUtils;
+import java.util.Arrays;
 import app.io.FileUtils;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public final class MediaUtils {
             if (files != null) {
                 for (File entry : files) {
                     if (entry.isFile()) {
-                        List videoExtensions = ListUtils.listOf(new String[]{"mp4", "avi", "mkv"});
+                        List videoExtensions = Arrays.asList(new String[]{"mp4", "avi", "mkv"});
                         String file = FileUtils.getExtension(entry);
                         Locale root = Locale.ROOT;
                         String lowerCase = file.toLowerCase(root);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import app.activity.ActivityUtils;
-import app.content.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -14,12 +14,12 @@ public final class PermissionRequester {
     public static void requestStoragePermissions(Activity activity) {
         Context context = activity.getApplicationContext();
         int readStoragePermission;
-        int writeStoragePermission = Build.VERSION.SDK_INT >= 33 ? PermissionUtils.checkPermission(context, "android.permission.READ_MEDIA_IMAGES") :
-                PermissionUtils.checkPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
+        int writeStoragePermission = Build.VERSION.SDK_INT >= 33 ? ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") :
+                ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE");
         if (Build.VERSION.SDK_INT >= 33) {
-            readStoragePermission = PermissionUtils.checkPermission(context, "android.permission.READ_MEDIA_AUDIO");
+            readStoragePermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_AUDIO");
         } else {
-            readStoragePermission = PermissionUtils.checkPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            readStoragePermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
         }
         ArrayList permissionsToRequest = new ArrayList();
         if (readStoragePermission != 0) {
@@ -36,11 +36,11 @@ public final class PermissionRequester {
                 permissionsToRequest.add("android.permission.READ_EXTERNAL_STORAGE");
             }
         }
-        if (Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkPermission(context, "android.permission.READ_MEDIA_VIDEO") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") != 0) {
             permissionsToRequest.add("android.permission.READ_MEDIA_VIDEO");
         }
         if (!permissionsToRequest.isEmpty()) {
-            ActivityUtils.requestPermissions(activity, (String[])permissionsToRequest.toArray(new String[0]), 1);
+            ActivityCompat.requestPermissions(activity, (String[])permissionsToRequest.toArray(new String[0]), 1);
         }
     }
 }

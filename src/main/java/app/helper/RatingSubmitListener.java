@@ -15,19 +15,19 @@ import app.review.InAppReviewManager;
 import app.review.ReviewFlowRequest;
 import app.review.ReviewService;
 import app.review.ReviewUnavailableException;
-import app.runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import app.tasks.ResultTask;
 import app.tasks.TaskSource;
 import app.tasks.TaskUtils;
 
 public final class RatingSubmitListener implements View.OnClickListener {
-    public final IntHolder selectedStars;
+    public final IntRef selectedStars;
     public final Activity activity;
     public final DeviceManager ratingHost;
     public final Context context;
     public final Dialog dialog;
 
-    public RatingSubmitListener(IntHolder selectedStars2, Activity activity2, DeviceManager ratingHost2, Context context2, Dialog dialog2) {
+    public RatingSubmitListener(IntRef selectedStars2, Activity activity2, DeviceManager ratingHost2, Context context2, Dialog dialog2) {
         this.selectedStars = selectedStars2;
         this.activity = activity2;
         this.ratingHost = ratingHost2;
@@ -37,12 +37,12 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IntHolder selectedStars2 = this.selectedStars;
+        IntRef selectedStars2 = this.selectedStars;
         Activity activity2 = this.activity;
         DeviceManager ratingHost2 = this.ratingHost;
         Context context2 = this.context;
         Dialog dialog2 = this.dialog;
-        if (selectedStars2.value >= 4) {
+        if (selectedStars2.element >= 4) {
             ReviewPromptDialog prompt = new ReviewPromptDialog(activity2);
             SharedPreferences prefs = activity2.getSharedPreferences("MyPrefs", 0);
             if (!prefs.getBoolean("isDialogReview", false)) {

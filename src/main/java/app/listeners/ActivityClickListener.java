@@ -3,7 +3,7 @@ package app.listeners;
 import checks.Checks;
 import app.firetv.AudioFragment;
 import app.firetv.PlayerFragment;
-import app.fragment.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 
 import android.util.Log;
 import android.view.View;
@@ -46,10 +46,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 AudioFragment fragmentRegime = (AudioFragment) this.target;
                 defaultFlag = AudioFragment.DEFAULT_FLAG;
                 Checks.checkParameter("this$0", fragmentRegime);
-                FragmentStack fragmentManager = fragmentRegime.requireHostActivity().getFragmentStack();
+                FragmentManager fragmentManager = fragmentRegime.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack rather than finishing the
                 // activity.
-                fragmentManager.enqueue(fragmentManager.new PopOperation(-1, 0), false);
+                fragmentManager.popBackStack();
                 return;
             default:
                 PlayerFragment fragment = (PlayerFragment) this.target;

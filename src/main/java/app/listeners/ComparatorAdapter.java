@@ -1,7 +1,7 @@
 package app.listeners;
 
 import checks.Checks;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.elvebex.fireTvRemote.view.DeviceActivity;
 
@@ -12,7 +12,7 @@ import java.util.Comparator;
  * when sorting a device list.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final BinaryFunction compareFunction;
+    public final Function2 compareFunction;
 
     public ComparatorAdapter(ManufacturerComparator manufacturerComparator) {
         this.compareFunction = manufacturerComparator;
@@ -21,7 +21,7 @@ public final class ComparatorAdapter implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         int none = DeviceActivity.NONE;
-        BinaryFunction compareFunction = this.compareFunction;
+        Function2 compareFunction = this.compareFunction;
         Checks.checkParameter("$tmp0", compareFunction);
         // The function must return a Number. Its int value becomes the comparison result.
         return ((Number) compareFunction.invoke(obj, obj2)).intValue();

@@ -7,7 +7,7 @@ import app.firetv.PhotoFolderFragment;
 import app.firetv.SettingsBillingListener;
 import app.firetv.SettingsFragment;
 import app.billing.BillingHelper;
-import app.fragment.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -77,10 +77,10 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
                 PhotoFolderFragment fragment2 = (PhotoFolderFragment) target;
                 int photoFolderFragment = PhotoFolderFragment.DEFAULT_INDEX;
                 Checks.checkParameter("this$0", fragment2);
-                FragmentStack fragmentManager = fragment2.requireHostActivity().getFragmentStack();
+                FragmentManager fragmentManager = fragment2.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack instead of finishing the
                 // activity.
-                fragmentManager.enqueue(fragmentManager.new PopOperation(-1, 0), false);
+                fragmentManager.popBackStack();
                 return;
             default:
                 SettingsFragment fragment3 = (SettingsFragment) target;

@@ -3,12 +3,11 @@ package app.listeners;
 import checks.Checks;
 import app.firetv.SettingsFragment;
 import app.helper.RemoteKey;
-import app.text.Strings;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.connectsdk.R;
+import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 
 /**
@@ -43,7 +42,7 @@ public final class KeyboardClickListener implements View.OnClickListener {
                 fragment.vibrateIfRingOn();
                 String appName = fragment.getString(R.string.app_name);
                 Checks.checkExpression("getString(...)", appName);
-                String message = Strings.concat("I am using ", appName, "to plan my day, It's really a convenientnt to-do list. Share it with you now.Download it here: https://play.google.com/store/apps/details?id=com.example.castapp");
+                String message = "I am using " + appName + "to plan my day, It's really a convenientnt to-do list. Share it with you now.Download it here: https://play.google.com/store/apps/details?id=com.example.castapp";
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The message/rfc822 type limits the chooser to apps that handle email.
                 intent.setType("message/rfc822");

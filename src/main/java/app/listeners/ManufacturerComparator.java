@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
@@ -9,7 +9,7 @@ import com.elvebex.fireTvRemote.view.DeviceActivity;
  * Orders devices by manufacturer name. A missing device or manufacturer sorts before any named
  * one, and two missing ones compare equal.
  */
-public final class ManufacturerComparator implements BinaryFunction {
+public final class ManufacturerComparator implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int none = DeviceActivity.NONE;

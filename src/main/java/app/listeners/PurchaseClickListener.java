@@ -49,13 +49,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // shown instead of the purchase screen.
                 boolean dialogShown = manager.dialogShown;
                 if (dialogShown) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getHostContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                     builder.setTitle("Notification");
                     // The OK button only has to close the notice.
                     builder.setMessage("Item Already Owned").setPositiveButton("OK", new DismissDialogListener());
                     builder.create().show();
                 } else {
-                    Intent intent = new Intent(fragment.getHostContext(), PurchasesActivity.class);
+                    Intent intent = new Intent(fragment.getContext(), PurchasesActivity.class);
                     fragment.startActivity(intent);
                 }
                 return;

@@ -3,7 +3,7 @@ package app.listeners;
 import checks.Checks;
 import app.firetv.MediaFragment;
 import app.firetv.SettingsFragment;
-import app.fragment.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 import app.helper.DeviceManager;
 
 import android.app.Activity;
@@ -48,10 +48,10 @@ public final class PurchaseRestoreClickListener implements View.OnClickListener 
                 MediaFragment fragment = (MediaFragment) target;
                 int defaultFlag = MediaFragment.DEFAULT_FLAG;
                 Checks.checkParameter("this$0", fragment);
-                FragmentStack fragmentManager = fragment.requireHostActivity().getFragmentStack();
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack rather than finishing the
                 // activity.
-                fragmentManager.enqueue(fragmentManager.new PopOperation(-1, 0), false);
+                fragmentManager.popBackStack();
                 return;
             default:
                 SettingsFragment fragment2 = (SettingsFragment) target;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import java.util.List;
 
 import app.model.AppItem;
 
-public final class AppListAdapter extends RecyclerView.e_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List<AppItem> apps;
@@ -28,21 +29,21 @@ public final class AppListAdapter extends RecyclerView.e_2 {
         this.deviceKey = str;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final int a() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         List<AppItem> list = this.apps;
         // A null list reports zero rows.
         return list != null ? list.size() : 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e_2
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         AppItem appItem = this.apps.get(position);
         final String str = appItem.appId;
 
         appViewHolder.nameView.setText(appItem.title);
-        com.bumptech.glide.b_2.e(context).m(appItem.icon).x(appViewHolder.logoView);
+        com.bumptech.glide.Glide.with(context).load(appItem.icon).into(appViewHolder.logoView);
         // Mode 0 is private. The file name and the "isFavourite_" key must match whatever code
         // writes the flag.
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefsFile", 0);
@@ -58,12 +59,12 @@ public final class AppListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app, recyclerView, false);
         return new AppViewHolder(inflate);
     }
 
-    public static final class AppViewHolder extends RecyclerView.a0_2 {
+    public static final class AppViewHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final ImageView logoView;
         public final ImageView favouriteView;

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,13 +14,13 @@ import com.elvebex.fireTvRemote.R;
 import java.io.File;
 import java.util.List;
 
-import app.imagecache.CachePolicy;
-import app.imageoptions.ImageRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.listener.AudioClickListener;
 import app.model.AudioItem;
 import app.viewmodel.AudioViewModel;
 
-public final class AudioListAdapter extends RecyclerView.e_2 {
+public final class AudioListAdapter extends RecyclerView.Adapter {
 
     public final List<AudioItem> audioList;
     public final AudioViewModel viewModel;
@@ -35,14 +36,14 @@ public final class AudioListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count always matches the list passed in. Changing that list needs the adapter to
         // be told.
         return audioList.size();
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) holder;
 
         AudioItem audio = audioList.get(position);
@@ -59,12 +60,12 @@ public final class AudioListAdapter extends RecyclerView.e_2 {
 
         // Without a stored art path the row falls back to the bundled drawable.
         if (audio.albumArtPath != null) {
-            ((com.bumptech.glide.n_2) com.bumptech.glide.b_2
-                    .e(holder.a.getContext())
-                    .l(new File(audio.albumArtPath))
-                    .u(((ImageRequestOptions) new ImageRequestOptions().withCrop()).withScale())
-                    .e(CachePolicy.DEFAULT))
-                    .x(audioViewHolder.albumArtView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide
+                    .with(holder.itemView.getContext())
+                    .load(new File(audio.albumArtPath))
+                    .apply(((RequestOptions) new RequestOptions().centerCrop()).fitCenter())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(audioViewHolder.albumArtView);
         }else {
             // This has to be set on every bind, or a reused row would keep the previous item's
             // art.
@@ -73,17 +74,17 @@ public final class AudioListAdapter extends RecyclerView.e_2 {
 
         // A new listener is made on each bind so a click acts on the item bound to this row right
         // now.
-        holder.a.setOnClickListener(new AudioClickListener(AudioListAdapter.this, 1, audio));
+        holder.itemView.setOnClickListener(new AudioClickListener(AudioListAdapter.this, 1, audio));
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_audio, parent, false);
         return new AudioViewHolder(inflate);
     }
 
-    public static final class AudioViewHolder extends RecyclerView.a0_2 {
+    public static final class AudioViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView titleView;
         public final TextView durationView;

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import java.util.List;
 
 import app.model.CastDeviceItem;
 
-public final class CastDeviceAdapter extends RecyclerView.e_2 {
+public final class CastDeviceAdapter extends RecyclerView.Adapter {
 
     public final List<CastDeviceItem> devices;
     public final Activity activity;
@@ -31,12 +32,12 @@ public final class CastDeviceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.devices.size();
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;
         CastDeviceItem castDeviceItem = (CastDeviceItem) this.devices.get(position);
         String str = castDeviceItem.name;
@@ -48,7 +49,7 @@ public final class CastDeviceAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_cast_device, recyclerView, false);
         return new DeviceViewHolder(inflate);
     }
@@ -56,7 +57,7 @@ public final class CastDeviceAdapter extends RecyclerView.e_2 {
     /**
      * A non-static inner class, so every holder keeps a reference to its adapter.
      */
-    public final class DeviceViewHolder extends RecyclerView.a0_2 {
+    public final class DeviceViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public final TextView nameView;
         public final LinearLayout containerView;

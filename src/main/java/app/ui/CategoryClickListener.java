@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elvebex.fireTvRemote.R;
@@ -13,9 +15,6 @@ import app.firetv.AudioFragment;
 import app.firetv.CastFragment;
 import app.firetv.PhotoFolderFragment;
 import app.firetv.VideoListFragment;
-import app.fragments.FragmentRegistry;
-import app.fragments.HostFragmentRegistry;
-import app.fragments.PendingTransaction;
 import app.helper.DeviceManager;
 
 public final class CategoryClickListener implements View.OnClickListener {
@@ -44,7 +43,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 view2.setVisibility(0);
                 View view3 = castFragment.castContainer;
                 view3.setVisibility(8);
-                FragmentRegistry childFragments = castFragment.getChildFragmentManager();
+                FragmentManager childFragments = castFragment.getChildFragmentManager();
                 FolderPagerAdapter folderPagerAdapter = new FolderPagerAdapter(childFragments);
                 PhotoFolderFragment photoFolderFragment = new PhotoFolderFragment();
                 VideoListFragment videoListFragment = new VideoListFragment();
@@ -54,12 +53,12 @@ public final class CategoryClickListener implements View.OnClickListener {
                 switch (str.hashCode()) {
                     case 63613878:
                         if (str.equals("Audio")) {
-                            HostFragmentRegistry hostFragments = castFragment.requireActivity().getHostFragments();
-                            PendingTransaction transaction = new PendingTransaction(hostFragments);
+                            FragmentManager hostFragments = castFragment.requireActivity().getSupportFragmentManager();
+                            FragmentTransaction transaction = hostFragments.beginTransaction();
                             transaction.replace(R.id.fragment_container, audioFragment);
                             // Added to the back stack so that pressing back returns to the
                             // category grid.
-                            transaction.addToBackStack();
+                            transaction.addToBackStack(null);
                             transaction.commit();
                             break;
                         } else {
@@ -70,10 +69,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                         }
                     case 77090322:
                         if (str.equals("Photo")) {
-                            HostFragmentRegistry hostFragments2 = castFragment.requireActivity().getHostFragments();
-                            PendingTransaction transaction2 = new PendingTransaction(hostFragments2);
+                            FragmentManager hostFragments2 = castFragment.requireActivity().getSupportFragmentManager();
+                            FragmentTransaction transaction2 = hostFragments2.beginTransaction();
                             transaction2.replace(R.id.fragment_container, photoFolderFragment);
-                            transaction2.addToBackStack();
+                            transaction2.addToBackStack(null);
                             transaction2.commit();
                             break;
                         } else {
@@ -83,10 +82,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                         }
                     case 82650203:
                         if (str.equals("Video")) {
-                            HostFragmentRegistry hostFragments3 = castFragment.requireActivity().getHostFragments();
-                            PendingTransaction transaction3 = new PendingTransaction(hostFragments3);
+                            FragmentManager hostFragments3 = castFragment.requireActivity().getSupportFragmentManager();
+                            FragmentTransaction transaction3 = hostFragments3.beginTransaction();
                             transaction3.replace(R.id.fragment_container, videoListFragment);
-                            transaction3.addToBackStack();
+                            transaction3.addToBackStack(null);
                             transaction3.commit();
                             break;
                         } else {

@@ -1,31 +1,37 @@
 package app.ui;
 
-import j1.d0;
-import j1.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * titles needs an entry at every index below fragments.size(), because c() counts fragments while
- * d() reads titles.
+ * titles needs an entry at every index below fragments.size(), because getCount() counts fragments
+ * while getPageTitle() reads titles.
  */
-public final class FolderPagerAdapter extends d0 {
-    public final ArrayList<j1.n_2> fragments = new ArrayList<>();
+public final class FolderPagerAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public FolderPagerAdapter(y_2 fragmentManager) {
+    public FolderPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         Object obj = this.titles.get(position);
         wd.i.d("get(...)", obj);
         return (CharSequence) obj;
+    }
+
+    @Override
+    public final Fragment getItem(int position) {
+        return fragments.get(position);
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import java.util.Comparator;
 
-import app.functions.PairFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class FunctionComparator implements Comparator {
-    public final PairFunction function;
+    public final Function2 function;
 
     public FunctionComparator(AmazonFirstOrder amazonFirstOrder) {
         this.function = amazonFirstOrder;

@@ -53,9 +53,9 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
                 String firstPath = list.get(list.size() - 1).getAbsolutePath();
                 String secondPath = list.get(list.size() - 2).getAbsolutePath();
                 String thirdPath = list.get(list.size() - 3).getAbsolutePath();
-                com.bumptech.glide.b_2.e(this.context).l(new File(firstPath)).x(holder.firstImage);
-                com.bumptech.glide.b_2.e(this.context).l(new File(secondPath)).x(holder.secondImage);
-                com.bumptech.glide.b_2.c(this.context).f(this.context).l(new File(thirdPath)).x(holder.thirdImage);
+                com.bumptech.glide.Glide.with(this.context).load(new File(firstPath)).into(holder.firstImage);
+                com.bumptech.glide.Glide.with(this.context).load(new File(secondPath)).into(holder.secondImage);
+                com.bumptech.glide.Glide.with(this.context).load(new File(thirdPath)).into(holder.thirdImage);
             } else {
                 // With one or two files the list order is kept instead: index 0 fills the first
                 // slot and index 1 the second.
@@ -65,13 +65,13 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                com.bumptech.glide.b_2.e(this.context).l(new File(path)).x(holder.thirdImage);
+                                com.bumptech.glide.Glide.with(this.context).load(new File(path)).into(holder.thirdImage);
                             }
                         } else {
-                            com.bumptech.glide.b_2.e(this.context).l(new File(path)).x(holder.secondImage);
+                            com.bumptech.glide.Glide.with(this.context).load(new File(path)).into(holder.secondImage);
                         }
                     } else {
-                        com.bumptech.glide.b_2.e(this.context).l(new File(path)).x(holder.firstImage);
+                        com.bumptech.glide.Glide.with(this.context).load(new File(path)).into(holder.firstImage);
                     }
                 }
             }

@@ -52,7 +52,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             path = list.get(position);
         }
         View view = holder.itemView;
-        ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext()).m(path).u(((n5.g_2) new n5.g_2().k()).f()).e(x4.l_2.a)).x(holder.imageView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).load(path).apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).fitCenter()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(holder.imageView);
         // Record each shown path once
         if (path != null) {
             contains = DeviceManager.Companion.getInstance().deviceList.contains(path);

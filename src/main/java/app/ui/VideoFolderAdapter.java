@@ -63,9 +63,9 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
                 String firstPath = list.get(list.size() - 1).getAbsolutePath();
                 String secondPath = list.get(list.size() - 2).getAbsolutePath();
                 String thirdPath = list.get(list.size() - 3).getAbsolutePath();
-                com.bumptech.glide.b_2.e(this.context).m(firstPath).x(firstView);
-                com.bumptech.glide.b_2.e(this.context).m(secondPath).x(secondView);
-                com.bumptech.glide.b_2.c(this.context).f(this.context).m(thirdPath).x(thirdView);
+                com.bumptech.glide.Glide.with(this.context).load(firstPath).into(firstView);
+                com.bumptech.glide.Glide.with(this.context).load(secondPath).into(secondView);
+                com.bumptech.glide.Glide.with(this.context).load(thirdPath).into(thirdView);
             } else {
                 // With one or two files the list order is kept instead: index 0 fills the first
                 // slot and index 1 the second.
@@ -75,13 +75,13 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                com.bumptech.glide.b_2.e(this.context).m(path).x(thirdView);
+                                com.bumptech.glide.Glide.with(this.context).load(path).into(thirdView);
                             }
                         } else {
-                            com.bumptech.glide.b_2.e(this.context).m(path).x(secondView);
+                            com.bumptech.glide.Glide.with(this.context).load(path).into(secondView);
                         }
                     } else {
-                        com.bumptech.glide.b_2.e(this.context).m(path).x(firstView);
+                        com.bumptech.glide.Glide.with(this.context).load(path).into(firstView);
                     }
                 }
             }

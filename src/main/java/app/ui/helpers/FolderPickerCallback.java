@@ -6,9 +6,9 @@ import app.firetv.FolderPhotosFragment;
 import app.firetv.PhotoFolderFragment;
 import com.connectsdk.service.webos.lgcast.screenmirroring.service.MirroringService;
 import com.elvebex.fireTvRemote.R;
-import j1.FragmentRegistry;
-import j1.FragmentTransactionRecord;
-import vd.DPadListener;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each interface method casts target to its own type, so a given instance serves only the
@@ -28,8 +28,8 @@ public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.S
 
     @Override // v8.SuccessCallback
     public void onSuccess(Object obj) {
-        // target must be a DPadListener; the result is handed to it unchanged.
-        DPadListener dPadListener = (DPadListener) this.target;
+        // target must be a Function1; the result is handed to it unchanged.
+        Function1 dPadListener = (Function1) this.target;
         dPadListener.invoke(obj);
     }
 
@@ -47,12 +47,12 @@ public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.S
         FolderPhotosFragment folderPhotosFragment = new FolderPhotosFragment();
         Bundle bundle = new Bundle();
         bundle.putString("folder_path", str);
-        folderPhotosFragment.setArgumentsBundle(bundle);
-        FragmentRegistry fragmentRegistry = photoFolderFragment.requireHost().getFragmentRegistry();
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentRegistry);
+        folderPhotosFragment.setArguments(bundle);
+        FragmentManager fragmentRegistry = photoFolderFragment.requireActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentRegistry.beginTransaction();
         transaction.replace(R.id.fragment_container, folderPhotosFragment);
         // Back returns to the folder list instead of leaving the host.
-        transaction.addToBackStack();
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }

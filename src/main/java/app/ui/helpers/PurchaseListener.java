@@ -15,7 +15,7 @@ import com.elvebex.fireTvRemote.view.MainActivity;
 
 import dc.SessionEvent;
 import dc.SessionEvents;
-import de.CharsetConstants;
+import kotlin.text.Charsets;
 import ga.PurchaseVerifier;
 import app.billing.AcknowledgeRequest;
 import app.billing.BillingConnection;
@@ -40,10 +40,10 @@ public final class PurchaseListener implements LocalBroadcastEx.BroadcastListene
     @Override // c6.PayloadTransformer
     public Object apply(Object obj) {
         // obj must be a SessionEvent; the encoded text is logged, then returned as bytes in
-        // CharsetConstants.DEFAULT.
+        // UTF-8.
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode((SessionEvent) obj);
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        return encoded.getBytes(CharsetConstants.DEFAULT);
+        return encoded.getBytes(Charsets.UTF_8);
     }
 
     @Override // com.connectsdk.service.webos.lgcast.common.utils.LocalBroadcastEx.BroadcastListener

@@ -12,8 +12,6 @@ import callbacks.PurchaseListener;
 import com.google.android.gms.internal.cast.k1_2;
 import com.elvebex.fireTvRemote.R;
 
-import de.j_2;
-
 import handlers.LifetimePurchaseClickListener;
 
 import app.helper.DeviceManager;
@@ -28,8 +26,7 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kd.n_2;
-import kd.p_2;
+import kotlin.collections.CollectionsKt;
 
 import listeners.ActivityClickListener;
 import listeners.BillingSetupListener;
@@ -43,7 +40,7 @@ import app.billing.s_2;
 
 import wd.i;
 
-public final class PurchasesActivity extends j.d_2 {
+public final class PurchasesActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public final String logTag;
     public LinearLayout linearLayoutStartFree;
@@ -77,15 +74,15 @@ public final class PurchasesActivity extends j.d_2 {
         overridePendingTransition(R.anim.slide_in, R.anim.no_animation);
         PurchasesActivity purchasesActivity = this;
         DeviceManager.holder.refresh();
-        this.linearLayoutStartFree = (LinearLayout) purchasesActivity.findViewById(R.id_2.liner_startFree);
-        this.linearLayoutMonthly = (LinearLayout) purchasesActivity.findViewById(R.id_2.liner_monthly);
-        this.linearLayoutLifeTime = (LinearLayout) purchasesActivity.findViewById(R.id_2.liner_lifeTime);
-        this.imgClosePurchases = (ImageView) purchasesActivity.findViewById(R.id_2.img_closePurchases);
-        this.tvPriceLifetime = (TextView) purchasesActivity.findViewById(R.id_2.tv_priceLifetime);
-        this.tvLifetime = (TextView) purchasesActivity.findViewById(R.id_2.tv_lifetime);
-        this.tvYearBilling = (TextView) purchasesActivity.findViewById(R.id_2.tv_yearBilling);
-        this.tvMonthBilling = (TextView) purchasesActivity.findViewById(R.id_2.tv_monthBilling);
-        this.tvPriceMonth = (TextView) purchasesActivity.findViewById(R.id_2.tv_priceMonth);
+        this.linearLayoutStartFree = (LinearLayout) purchasesActivity.findViewById(R.id.liner_startFree);
+        this.linearLayoutMonthly = (LinearLayout) purchasesActivity.findViewById(R.id.liner_monthly);
+        this.linearLayoutLifeTime = (LinearLayout) purchasesActivity.findViewById(R.id.liner_lifeTime);
+        this.imgClosePurchases = (ImageView) purchasesActivity.findViewById(R.id.img_closePurchases);
+        this.tvPriceLifetime = (TextView) purchasesActivity.findViewById(R.id.tv_priceLifetime);
+        this.tvLifetime = (TextView) purchasesActivity.findViewById(R.id.tv_lifetime);
+        this.tvYearBilling = (TextView) purchasesActivity.findViewById(R.id.tv_yearBilling);
+        this.tvMonthBilling = (TextView) purchasesActivity.findViewById(R.id.tv_monthBilling);
+        this.tvPriceMonth = (TextView) purchasesActivity.findViewById(R.id.tv_priceMonth);
         r4.c_2 billingClient = this.billingClient = new r4.c_2(purchasesActivity, new PurchaseListener(purchasesActivity));
         if (!isBillingStarted) {
             this.isBillingStarted = true;
@@ -149,7 +146,7 @@ public final class PurchasesActivity extends j.d_2 {
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
             }
             productParams = new r4.e_2.a_2(paramsBuilder);
-            paramsList = ab.d_2.p(productParams);
+            paramsList = CollectionsKt.listOf(productParams);
         } else {
             List offers = productDetails.i;
             f_2.d_2 subscriptionOffer;
@@ -160,7 +157,7 @@ public final class PurchasesActivity extends j.d_2 {
                 str2 = null;
             }
             if (str2 == null) {
-                paramsList = p_2.a;
+                paramsList = CollectionsKt.emptyList();
             } else {
                 r4.e_2.a_2.a_3 paramsBuilder = new r4.e_2.a_2.a_3();
                 paramsBuilder.a = productDetails;
@@ -172,7 +169,7 @@ public final class PurchasesActivity extends j.d_2 {
                     throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                 }
                 productParams = new r4.e_2.a_2(paramsBuilder);
-                paramsList = ab.d_2.p(productParams);
+                paramsList = CollectionsKt.listOf(productParams);
             }
         }
 
@@ -226,7 +223,7 @@ public final class PurchasesActivity extends j.d_2 {
 
     public final void queryProductDetails(List<String> list, String str) {
         Iterable<String> iterable = list;
-        ArrayList arrayList = new ArrayList<>(kd.j_2.B(iterable));
+        ArrayList arrayList = new ArrayList<>(list.size());
         for (String productId : iterable) {
             r4.i.b_2.a_2 builder = new r4.i.b_2.a_2();
             builder.a = productId;
@@ -307,7 +304,6 @@ public final class PurchasesActivity extends j.d_2 {
     public static String trimSecondSegment(String str) {
         Pattern patternCompile = Pattern.compile("-");
         i.d("compile(...)", patternCompile);
-        j_2.W(0);
         Matcher matcher = patternCompile.matcher(str);
         List queryResultsList;
         if (matcher.find()) {
@@ -321,11 +317,11 @@ public final class PurchasesActivity extends j.d_2 {
             segments.add(str.subSequence(start, str.length()).toString());
             queryResultsList = segments;
         } else {
-            queryResultsList = ab.d_2.p(str.toString());
+            queryResultsList = CollectionsKt.listOf(str.toString());
         }
 
         // Trailing empty segments are dropped
-        List listByMatchWithPrefix = p_2.a;
+        List listByMatchWithPrefix = CollectionsKt.emptyList();
 
         loop_2:
         {
@@ -340,12 +336,12 @@ public final class PurchasesActivity extends j.d_2 {
                 Iterable iterable = queryResultsList;
                 int count = queryResult_RL.nextIndex() + 1;
                 if (!(count >= 0)) {
-                    throw new IllegalArgumentException(android.support.v4.media.b_2.d("Requested element count ", count, " is less than zero.").toString());
+                    throw new IllegalArgumentException(("Requested element count " + count + " is less than zero.").toString());
                 }
                 if (count != 0) {
                     if (iterable instanceof Collection) {
                         if (count >= ((Collection) iterable).size()) {
-                            listByMatchWithPrefix = n_2.H(iterable);
+                            listByMatchWithPrefix = CollectionsKt.toList(iterable);
                             break loop_2;
                         }
                         if (count == 1) {
@@ -363,7 +359,7 @@ public final class PurchasesActivity extends j.d_2 {
                                 }
                                 obj = it.next();
                             }
-                            listByMatchWithPrefix = ab.d_2.p(obj);
+                            listByMatchWithPrefix = CollectionsKt.listOf(obj);
                             break loop_2;
                         }
                     }
@@ -377,7 +373,7 @@ public final class PurchasesActivity extends j.d_2 {
                     }
                     int size = taken.size();
                     if (size != 0) {
-                        listByMatchWithPrefix = size != 1 ? taken : ab.d_2.p(taken.get(0));
+                        listByMatchWithPrefix = size != 1 ? taken : CollectionsKt.listOf(taken.get(0));
                     }
                 }
             }

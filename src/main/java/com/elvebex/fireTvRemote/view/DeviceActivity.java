@@ -32,8 +32,7 @@ import app.listeners.ManufacturerComparator;
 import app.listeners.ComparatorAdapter;
 import app.ui.DeviceAdapter;
 import notifier.ErrorNotifier;
-import kd.k_2;
-import kd.n_2;
+import kotlin.collections.CollectionsKt;
 import model.SavedDevice;
 import tasks.DeviceRemovalTask;
 
@@ -43,7 +42,7 @@ import org.json.JSONObject;
  * Screen listing devices found by discovery. It registers as a listener in its constructor, so
  * callbacks can arrive before onCreate has set the adapter.
  */
-public final class DeviceActivity extends j.d_2 implements DiscoveryManagerListener {
+public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivity implements DiscoveryManagerListener {
 
     public static final int NONE = 0;
     public DeviceAdapter adapter;
@@ -105,7 +104,7 @@ public final class DeviceActivity extends j.d_2 implements DiscoveryManagerListe
         HashMap<String, ConnectableDevice> devicesCopy = new HashMap<>(this.deviceMap);
         List<ConnectableDevice> devicesValues = new ArrayList<>(devicesCopy.values());
         List<ConnectableDevice> devices = new ArrayList<>(devicesValues);
-        k_2.C(devices, new ComparatorAdapter(new ManufacturerComparator()));
+        CollectionsKt.sortWith(devices, new ComparatorAdapter(new ManufacturerComparator()));
         Context context = this;
         // The adapter gets its own list, so refreshDeviceList clearing it in place leaves
         // devicesValues untouched.
@@ -239,7 +238,7 @@ public final class DeviceActivity extends j.d_2 implements DiscoveryManagerListe
         HashMap<String, ConnectableDevice> devicesCopy = new HashMap<>(this.deviceMap);
         List<ConnectableDevice> devicesValues = new ArrayList<>(devicesCopy.values());
         List<ConnectableDevice> devices = new ArrayList<>(devicesValues);
-        k_2.C(devices, new ComparatorAdapter(new ManufacturerComparator()));
+        CollectionsKt.sortWith(devices, new ComparatorAdapter(new ManufacturerComparator()));
         DeviceAdapter deviceAdapter = this.adapter;
         // Calling this before onCreate has set the adapter throws here.
         Objects.requireNonNull(deviceAdapter);
@@ -248,7 +247,7 @@ public final class DeviceActivity extends j.d_2 implements DiscoveryManagerListe
         List<ConnectableDevice> adapterDevices = deviceAdapter.devices;
         // Refills the adapter's own list in place rather than giving it a new list.
         adapterDevices.clear();
-        adapterDevices.addAll(n_2.D(devicesCopy2));
+        adapterDevices.addAll(CollectionsKt.toMutableList(devicesCopy2));
         deviceAdapter.notifyDataSetChanged();
 
         // reconnect once to the device saved in the database

@@ -15,7 +15,7 @@ import app.listeners.HelpClickListener;
 /**
  * Shows the help page in a WebView, with a back button.
  */
-public final class HelpActivity extends j.d_2 {
+public final class HelpActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int NONE = 0;
     public WebView webView;

@@ -15,7 +15,7 @@ import app.helper.MenuClickListener;
 /**
  * Same WebView screen as HelpActivity, loading the privacy page instead.
  */
-public final class PrivatePolicyActivity extends j.d_2 {
+public final class PrivatePolicyActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int NONE = 0;
     public WebView webView;
