@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        DeviceManager.InstanceHolder holder = DeviceManager.InstanceHolder;
+        DeviceManager.InstanceHolder holder = DeviceManager.holder;
         // Java matches cases by value, not by position, so default still covers 0 and every
         // unlisted action even though it appears before case 2.
         switch (this.action) {

@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (context != null) {
                     androidx.fragment.app.FragmentActivity activity = this$0.getActivity();
                     if (activity != null) {
-                        DeviceManager.holder.getInstance().handleSettingsAction(activity, context);
+                        DeviceManager.holder.getInstance().showRateUsDialog(activity, context);
                     }
                 }
                 return;

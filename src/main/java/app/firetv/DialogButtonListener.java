@@ -29,7 +29,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             default:
                 int i3 = SettingsFragment.DEFAULT_FLAG;
 
-                DeviceManager.holder.getViewState().connected = false;
+                DeviceManager.holder.getInstance().connected = false;
                 this.dialog.dismiss();
         }
 

@@ -29,11 +29,11 @@ public final class DisconnectListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i2 = DeviceListFragment.DEFAULT_FLAG;
         Checks.checkParameter("this$0", this.fragment);
-        DeviceManager manager = DeviceManager.holder.getViewState();
+        DeviceManager manager = DeviceManager.holder.getInstance();
         // The flag is cleared even when no device is held, since disconnect() runs only for a
         // non-null device.
         manager.connected = false;
-        ConnectableDevice device = manager.device;
+        ConnectableDevice device = manager.connectedDevice;
         if (device != null) {
             device.disconnect();
         }

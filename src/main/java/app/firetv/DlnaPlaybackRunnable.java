@@ -41,8 +41,8 @@ public final class DlnaPlaybackRunnable implements Runnable {
         Context context = player.getContext();
         // The server is started first, before the device is given the media URL.
         server.start(audio.path, context);
-        DeviceManager.holder.getViewState()
-                .playMedia("http://" + j1_2.O + ":5555", audio.path, " audio/mp3",
+        DeviceManager.holder.getInstance()
+                .showMediaVideo("http://" + j1_2.O + ":5555", audio.path, " audio/mp3",
                         str, "http://" + j1_2.O + ":5555", str2);
     }
 }

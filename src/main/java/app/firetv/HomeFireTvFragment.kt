@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import app.firetv.remote.FireTvClient
 import app.helper.DeviceManager
 import app.helper.RemoteKey
-import settings.SettingsUtil
+import app.helper.SettingsUtil
 import com.codertainment.dpadview.DPadView
 import com.google.android.material.tabs.TabLayout
 import com.elvebex.fireTvRemote.R

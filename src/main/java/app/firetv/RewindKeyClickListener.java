@@ -42,6 +42,6 @@ public final class RewindKeyClickListener implements View.OnClickListener {
             wd.i.j("context");
             throw null;
         }
-        fireTvManager.sendKey(RemoteKey.key_media_rewind, client, address, context);
+        fireTvManager.sendKey(RemoteKey.scan_back, client, address, context);
     }
 }

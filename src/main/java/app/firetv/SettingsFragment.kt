@@ -30,7 +30,7 @@ import cast.CastClickListener
 import com.elvebex.fireTvRemote.R
 import androidx.core.content.ContextCompat
 import listeners.ActivityClickListener
-import util.SettingsUtil
+import app.helper.SettingsUtil
 
 class SettingsFragment : Fragment() {
     private var versionText: TextView? = null

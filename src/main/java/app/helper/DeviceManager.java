@@ -47,6 +47,12 @@ public final class DeviceManager {
 
     public static final InstanceHolder holder = new InstanceHolder();
 
+    public static final InstanceHolder Companion = holder;
+
+    public static DeviceManager getInstance() {
+        return holder.getInstance();
+    }
+
     public static final class InstanceHolder {
         /**
          * Synchronized so that concurrent first calls create only one DeviceManager.
@@ -57,10 +63,45 @@ public final class DeviceManager {
             }
             return instance;
         }
+
+        /**
+         * Reloads the purchase state that PurchasesActivity saves: owned shows the premium state,
+         * not owned asks for the purchases screen.
+         */
+        public final void refresh() {
+            boolean purchased = MainApplication.appContext.getSharedPreferences("app_prefs", 0).getBoolean("isPurchased", false);
+            DeviceManager manager = getInstance();
+            manager.dialogShown = purchased;
+            manager.pending = !purchased;
+        }
     }
 
     public final okhttp3.OkHttpClient getViewState() {
         return lazyViewState.getValue();
+    }
+
+    public final boolean isConnected() {
+        return connected;
+    }
+
+    public final void setConnected(boolean connected) {
+        this.connected = connected;
+    }
+
+    public final String getStatusText() {
+        return statusText;
+    }
+
+    public final String getLastValue() {
+        return lastValue;
+    }
+
+    public final boolean isPending() {
+        return pending;
+    }
+
+    public final boolean isDialogShown() {
+        return dialogShown;
     }
 
     /**

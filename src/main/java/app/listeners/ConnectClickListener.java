@@ -52,7 +52,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 // Only whether a token exists matters here. The flag is set before connect and is
                 // never cleared here, so an earlier true stays when no token is found.
                 String findToken = FireTvClient.findToken(deviceActivity, ipAddress);
-                DeviceManager.Holder holder = DeviceManager.holder;
+                DeviceManager.InstanceHolder holder = DeviceManager.holder;
                 if (findToken != null) {
                     holder.getInstance().hasSavedToken = true;
                 }

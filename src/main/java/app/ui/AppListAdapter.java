@@ -15,7 +15,7 @@ import com.elvebex.fireTvRemote.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.AppItem;
+import model.AppItem;
 
 public final class AppListAdapter extends RecyclerView.Adapter {
 
@@ -40,10 +40,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         AppItem appItem = this.apps.get(position);
-        final String str = appItem.appId;
+        final String str = appItem.getId();
 
-        appViewHolder.nameView.setText(appItem.title);
-        com.bumptech.glide.Glide.with(context).load(appItem.icon).into(appViewHolder.logoView);
+        appViewHolder.nameView.setText(appItem.getName());
+        com.bumptech.glide.Glide.with(context).load(appItem.getIconLink()).into(appViewHolder.logoView);
         // Mode 0 is private. The file name and the "isFavourite_" key must match whatever code
         // writes the flag.
         SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefsFile", 0);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Vibrator
 import android.view.View
-import app.storage.dao.DeviceRecord
+import app.model.DeviceRecord
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity
 import app.helper.DeviceManager
 import app.helper.SettingsUtil

@@ -7,7 +7,7 @@ import android.view.View
 import app.firetv.remote.FireTvClient
 import app.helper.DeviceManager
 import app.helper.SettingsUtil
-import app.storage.dao.AppItem
+import model.AppItem
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity
 
 /**

@@ -10,7 +10,7 @@ import app.firetv.HomeFireTvFragment
 import app.firetv.remote.FireTvClient
 import app.helper.RemoteKey
 import app.helper.SettingsUtil
-import app.storage.dao.AppItem
+import model.AppItem
 import com.elvebex.fireTvRemote.database.AppDatabase
 import okhttp3.OkHttpClient
 

@@ -8,8 +8,8 @@ import android.view.View
 import app.firetv.HomeFireTvFragment
 import app.firetv.remote.FireTvClient
 import app.helper.RemoteKey
-import app.storage.dao.AppItem
-import app.storage.dao.DeviceRecord
+import model.AppItem
+import app.model.DeviceRecord
 import com.elvebex.fireTvRemote.database.AppDatabase
 import okhttp3.OkHttpClient
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ class RemoteClickListener(
                 val favourite = AppItem()
                 // The row count is read before any write. It decides between updating the existing
                 // row and inserting a new one, so an id never gets a second row from here.
-                val count = dao.countFavourite(id)
+                val count = dao.countFavouriteById(id)
                 val favouriteView = holder.favouriteView
                 if (isFavourite) {
                     favouriteView.isSelected = false
@@ -61,17 +61,17 @@ class RemoteClickListener(
                     editor.putBoolean("isFavourite_$id", true).apply()
                     val action: String
                     if (count > 0) {
-                        dao.updateFavourite(id)
+                        dao.markFavourite(id)
                         action = "update"
                     } else {
                         favourite.id = id
                         favourite.name = device.name
-                        favourite.icon = device.icon
-                        favourite.deviceKey = adapter.deviceKey
+                        favourite.iconLink = device.icon
+                        favourite.ipAddress = adapter.deviceKey
                         val date = Date(System.currentTimeMillis())
                         // The date is stored as day/month/year with 24-hour time, formatted in the
                         // device's default locale.
-                        favourite.createdAt =
+                        favourite.recentDate =
                             SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(date)
                         favourite.isFavourite = true
                         dao.insertFavourite(favourite)
@@ -89,7 +89,7 @@ class RemoteClickListener(
                 val httpClient = third as OkHttpClient
                 val address = fourth as String
                 fragment.vibrate()
-                client.sendKey(RemoteKey.key_media_fast_forward, httpClient, address, fragment.context)
+                client.sendKey(RemoteKey.scan_forward, httpClient, address, fragment.context)
             }
         }
     }

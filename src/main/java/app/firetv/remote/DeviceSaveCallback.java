@@ -10,7 +10,7 @@ import com.elvebex.fireTvRemote.view.MainActivity;
 import java.io.IOException;
 
 import app.storage.dao.ConnectionDao;
-import app.storage.entity.SavedDevice;
+import model.SavedDevice;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -55,7 +55,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
         SavedDevice retrieved = dao.getDeviceByAddress(pin);
         // An address with no stored row is not inserted here.
         if (retrieved != null) {
-            retrieved.lastUsed = System.currentTimeMillis();
+            retrieved.setLastDateConnect(System.currentTimeMillis());
             dao.updateDevice(retrieved);
         }
 

@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultFlag = CastFragment.DEFAULT_FLAG;
                 // This clears the flag that ActionClickListener checks before offering the
                 // disconnect dialog.
-                DeviceManager.InstanceHolder.getInstance().connected = false;
+                DeviceManager.holder.getInstance().connected = false;
                 dialog.dismiss();
                 return;
         }

@@ -46,7 +46,7 @@ class FireTvClient {
     fun connectToDevice( context: Context, ipAddress: String, appId : String, client:OkHttpClient) {
         val viewModel = DeviceManager.holder
 
-        if (viewModel.getViewState().connected) {
+        if (viewModel.getInstance().connected) {
             launchApp(context, ipAddress, appId, client)
         } else {
             context.startActivity(Intent(context, DeviceActivity::class.java))
@@ -137,7 +137,7 @@ class FireTvClient {
     fun sendKey(key: RemoteKey, client: OkHttpClient, address: String, context: Context) {
         val clientToken = findToken(context, address)
         val viewModel = DeviceManager.holder
-        if (viewModel.getViewState().connected) {
+        if (viewModel.getInstance().connected) {
             when (key) {
                 RemoteKey.home -> "v1/FireTV?action=${RemoteKey.home}" to null
                 RemoteKey.back -> "v1/FireTV?action=${RemoteKey.back}" to null

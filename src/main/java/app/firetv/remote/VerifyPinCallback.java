@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.storage.dao.ConnectionDao;
 import app.helper.DeviceManager;
-import app.storage.entity.SavedDevice;
+import model.SavedDevice;
 
 import okhttp3.ResponseBody;
 import okhttp3.Call;
@@ -83,13 +83,13 @@ public final class VerifyPinCallback implements okhttp3.Callback {
             if (count == 0) {
                 SavedDevice obj = new SavedDevice();
                 i.e("<set-?>", pin);
-                obj.address = pin;
-                obj.code = String.valueOf(code);
-                obj.createdAt = System.currentTimeMillis();
-                obj.lastUsed = System.currentTimeMillis();
-                obj.manufacturer = fireTvClient.manufacturer;
-                obj.description = description;
-                obj.source = "handwork";
+                obj.setAddress(pin);
+                obj.setKey(String.valueOf(code));
+                obj.setFirstDateConnect(System.currentTimeMillis());
+                obj.setLastDateConnect(System.currentTimeMillis());
+                obj.setModel(fireTvClient.manufacturer);
+                obj.setToken(description);
+                obj.setTypeConnect("handwork");
                 dao.insertDevice(obj);
                 Log.d("#####", "Device saved successfully");
             } else {
@@ -97,9 +97,9 @@ public final class VerifyPinCallback implements okhttp3.Callback {
                 // an update.
                 SavedDevice deviceModel = dao.getDeviceByAddress(pin);
                 if (deviceModel != null) {
-                    deviceModel.lastUsed = System.currentTimeMillis();
-                    deviceModel.description = description;
-                    deviceModel.source = "handwork";
+                    deviceModel.setLastDateConnect(System.currentTimeMillis());
+                    deviceModel.setToken(description);
+                    deviceModel.setTypeConnect("handwork");
                 }
                 if (deviceModel != null) {
                     dao.updateDevice(deviceModel);
@@ -107,7 +107,7 @@ public final class VerifyPinCallback implements okhttp3.Callback {
                 Log.d("#####", "Device updated successfully");
             }
             // The flag is set only after the row has been written.
-            DeviceManager.InstanceHolder.getInstance().connected = true;
+            DeviceManager.holder.getInstance().connected = true;
             Intent intent = new Intent(ctx, MainActivity.class);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(67108864);

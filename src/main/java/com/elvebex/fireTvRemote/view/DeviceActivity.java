@@ -98,7 +98,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
 
         tvConnectByIp.setOnClickListener(new q_2(1, this));
 
-     DeviceManager.holder.getViewState();
+     DeviceManager.holder.getInstance();
         // Works on a snapshot of deviceMap, which holds only what discovery reported since
         // construction.
         HashMap<String, ConnectableDevice> devicesCopy = new HashMap<>(this.deviceMap);
@@ -166,7 +166,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
                 // devices without a usable IP address are kept aside
                 if (!isIpv6) {
                     Log.d("4363463", "device else: " + device.getIpAddress());
-                    DeviceManager.holder.getViewState().duplicateDevices.add(device);
+                    DeviceManager.holder.getInstance().duplicateDevices.add(device);
                     return;
                 }
             }
@@ -255,7 +255,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
         for (ConnectableDevice device : devicesValues) {
             // With no saved device this compares against null, so a device without an IP matches
             // and the loop ends without connecting.
-            if (Objects.equals(device.getIpAddress(), savedDevice != null ? savedDevice.ipAddress : null)) {
+            if (Objects.equals(device.getIpAddress(), savedDevice != null ? savedDevice.getAddress() : null)) {
                 if (!this.autoSelected && savedDevice != null) {
                     DeviceAdapter deviceAdapter2 = this.adapter;
                     if (deviceAdapter2 != null) {

@@ -25,7 +25,7 @@ import app.listeners.KeyboardTextWatcher
 import app.listeners.KeyboardTouchListener
 import app.listeners.PurchaseClickListener
 import app.listeners.PurchaseRestoreClickListener
-import settings.SettingsUtil
+import app.helper.SettingsUtil
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import okhttp3.Headers
@@ -201,7 +201,7 @@ class KeyboardActivity : AppCompatActivity(), GestureDetector.OnGestureListener 
                 val viewState = holder.getInstance().viewState
                 // The token is looked up by the same lastValue that forms the host part of the
                 // URL.
-                val token = AppDatabase.getInstance(this).getDao().getToken(lastValue)
+                val token = AppDatabase.getInstance(this).getDao().getDeviceToken(lastValue)
                 val url = "https://" + lastValue + ":8080/v1/FireTV/text"
                 val headerBuilder = Headers.Builder()
                 headerBuilder.add("Content-Type", "application/json")
