@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE; the 8 below is View.GONE, so the hidden bar takes no
                     // layout space.
                     view2.setVisibility(0);
-                    j1_2.O = playImageActivity.getCurrentPosition();
+                    j1_2.imagePosition = playImageActivity.getCurrentPosition();
                     playImageActivity.startCountDown();
                     playImageActivity.isSeekbarVisible = true;
                 } else {
@@ -95,7 +95,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     this$0.showAlreadyOwnedDialog();
                     return;
                 } else {
-                    this$0.startActivity(new Intent(this$0.context, PurchasesActivity.class));
+                    this$0.startActivity(new Intent(this$0.getContext(), PurchasesActivity.class));
                     return;
                 }
         }

@@ -1,7 +1,7 @@
 package listeners;
 
 import app.firetv.HomeFireTvFragment;
-import firetv.PlayerFragment;
+import app.firetv.PlayerFragment;
 import app.firetv.SettingsFragment;
 
 import android.app.AlertDialog;

@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 wd.i.e("this$0", this$0);
                 // Vibration happens even when the settings action is then skipped because getContext()
                 // or getActivity() returned null.
-                this$0.vibrateIfAllowed();
+                this$0.vibrateIfRingOn();
                 Context context = this$0.getContext();
                 if (context != null) {
                     androidx.fragment.app.FragmentActivity activity = this$0.getActivity();

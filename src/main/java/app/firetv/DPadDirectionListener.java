@@ -39,10 +39,10 @@ public final class DPadDirectionListener implements kotlin.jvm.functions.Functio
         wd.i.e("$address", address);
 
         // A null direction gives -1. That case only logs and sends nothing.
-        int dir = direction == null ? -1 : HomeFireTvFragment.DPadSwitchMap.directionIndex[direction.ordinal()];
+        int dir = direction == null ? -1 : direction.ordinal() + 1;
         if (dir != -1) {
             RemoteKey key = null;
-            // directionIndex values 1 to 5 map to up, down, left, right and select. Any other
+            // Directions 1 to 5 (up, down, left, right, centre) map to the D-pad keys and select. Any other
             // value except -1 throws NoWhenBranchMatchedException before vibrating or sending.
             if (dir == 1) {
                 key = RemoteKey.dpad_up;

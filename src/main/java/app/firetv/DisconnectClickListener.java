@@ -46,7 +46,7 @@ public final class DisconnectClickListener implements View.OnClickListener {
             throw null;
         }
         view2.setVisibility(View.GONE);
-        txtDevice.setText(this$0.s(R.string.no_connected));
+        txtDevice.setText(this$0.getString(R.string.no_connected));
         // Dismissal comes last. If either circle view is missing, the exception leaves the dialog
         // open.
         this.dialog.dismiss();

@@ -33,20 +33,21 @@ import app.ui.RemoteClickListener
 import kotlin.math.abs
 
 class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
-    private lateinit var context: Context
-    private lateinit var gestureDetector: GestureDetector
-    private lateinit var tvNameDevice: TextView
+    @get:JvmName("hostContext") @set:JvmName("hostContext")
+    lateinit var context: Context
+    lateinit var gestureDetector: GestureDetector
+    lateinit var tvNameDevice: TextView
 
-    var enabled = true
-    var tapEnabled = false
+    @JvmField var enabled = true
+    @JvmField var tapEnabled = false
 
     private lateinit var linerConnect: LinearLayout
     private var linerTap: LinearLayout? = null
     private lateinit var linerShop: LinearLayout
     private lateinit var linerHome: LinearLayout
     private lateinit var linerSetting: LinearLayout
-    private lateinit var circleView: View
-    private lateinit var circleViewNoConnect: View
+    lateinit var circleView: View
+    lateinit var circleViewNoConnect: View
     private lateinit var dPadView: DPadView
     private lateinit var tabLayout: TabLayout
     private var linerKeyboard: LinearLayout? = null
@@ -59,14 +60,14 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
     private lateinit var imgForward: ImageView
     private lateinit var imgPlay: ImageView
     private lateinit var imgRewind: ImageView
-    private lateinit var tapHintLayout: RelativeLayout
-    private lateinit var imgTap: ImageView
-    private lateinit var contentFrame: FrameLayout
+    lateinit var tapHintLayout: RelativeLayout
+    lateinit var imgTap: ImageView
+    lateinit var contentFrame: FrameLayout
 
 
-    private val youtubePackage = "com.amazon.firetv.youtube"
-    private val netflixPackage = "com.netflix.ninja"
-    private val applePackage = "com.apple.atve.amazon.appletv"
+    @JvmField val youtubePackage = "com.amazon.firetv.youtube"
+    @JvmField val netflixPackage = "com.netflix.ninja"
+    @JvmField val applePackage = "com.apple.atve.amazon.appletv"
 
     /**
      * This field is set here, before onCreateView, which needs it for the GestureDetector and the
@@ -155,7 +156,7 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
 
 
 
-    private fun vibrateIfAllowed() {
+    fun vibrateIfAllowed() {
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // The vibrator is looked up on every call even when vibration is off. When it is on, the
         // pulse is 100 ms.
@@ -164,7 +165,7 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
         }
     }
 
-    private fun openDeviceActivity() {
+    fun openDeviceScreen() {
         context.startActivity(Intent(context, DeviceActivity::class.java))
     }
 
@@ -172,7 +173,7 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
      * The vibration happens before any check, so the user gets feedback even when nothing opens. A
      * connected device that is not pending gets vibration only.
      */
-    private fun openPurchasesOrDevice() {
+    fun openPurchasesOrDevice() {
         vibrateIfAllowed()
         if (DeviceManager.getInstance().isConnected()) {
             if (DeviceManager.getInstance().isPending()) {
@@ -180,7 +181,7 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
                 context.startActivity(intent)
             }
         } else {
-            openDeviceActivity()
+            openDeviceScreen()
         }
     }
 
@@ -201,7 +202,7 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
             if (DeviceManager.getInstance().isConnected) {
                 client.sendKey(RemoteKey.select, state, info, context)
             } else {
-                openDeviceActivity()
+                openDeviceScreen()
             }
             return true
         }
@@ -279,6 +280,6 @@ class HomeFireTvFragment : Fragment(),GestureDetector.OnGestureListener {
 
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.helper.FolderComparator;
-import app.helper.NetflixClickListener;
 import app.listeners.DeviceDialogClickListener;
 import app.model.ImageFolder;
 import app.ui.ImageFolderAdapter;
@@ -35,6 +34,7 @@ import java.util.List;
  */
 public final class PhotoFolderFragment extends Fragment {
     public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_INDEX = 0;
     public RecyclerView recyclerPhoto;
     public ImageFolderAdapter folderImageAdapter;
     public ImageView imgBack;
@@ -66,7 +66,7 @@ public final class PhotoFolderFragment extends Fragment {
                 // Only directories become entries. Plain files lying directly in DCIM are skipped.
                 if (folder.isDirectory()) {
                     File[] ch = folder.listFiles(
-                            new NetflixClickListener());
+                            new MultiFilter(1));
                     List images;
                     if (ch != null) {
                         images = ArraysKt.toList(ch);

@@ -37,7 +37,7 @@ class SettingsFragment : Fragment() {
     private var buyText: TextView? = null
     private var bannerContainer: FrameLayout? = null
     private lateinit var ringSwitch: SwitchCompat
-    private var billingHelper: BillingHelper? = null
+    @JvmField var billingClient: BillingHelper? = null
 
     private var attachedContext: Context? = null
 
@@ -58,6 +58,8 @@ class SettingsFragment : Fragment() {
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_FLAG: Int = 0
+        const val DEFAULT_CODE: Int = 0
     }
 
     private var versionName: kotlin.String? = null
@@ -96,7 +98,7 @@ class SettingsFragment : Fragment() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(attachedContext)
         builder.setTitle("Notification")
         builder.setMessage("Item Already Owned")
-            .setPositiveButton("OK", DismissClickListener())
+            .setPositiveButton("OK", DismissDialogListener2())
         val dialog = builder.create()
         dialog.show()
     }
@@ -146,7 +148,7 @@ class SettingsFragment : Fragment() {
         manager.getInstance()
         // A new billing helper is created on every onCreateView, so recreating the view replaces
         // the previous one.
-        billingHelper = DeviceManager.createBillingClient(activity, billingListener)
+        billingClient = DeviceManager.createBillingClient(activity, billingListener)
         // Restore the state of the ring switch from SharedPreferences
         val sharedPreferences = requireContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val isSwitchOn = sharedPreferences.getBoolean("switchState", true) // Default is true

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.helper.FolderComparator;
-import app.helper.NestedVideoFileFilter;
 import app.helper.VideoFileFilter;
 import app.model.VideoFolder;
 import app.ui.VideoAdapter;
@@ -82,7 +81,7 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
                                     // Second-level folders use NestedVideoFileFilter, not
                                     // VideoFileFilter, so the two levels may accept different
                                     // files.
-                                    File[] subVideoFiles = subFolder.listFiles(new NestedVideoFileFilter());
+                                    File[] subVideoFiles = subFolder.listFiles(new VideoFileFilter());
 
                                     List<File> subVideoList = (subVideoFiles != null) ? kotlin.collections.ArraysKt.toList(subVideoFiles) : kotlin.collections.CollectionsKt.<File>emptyList();
 

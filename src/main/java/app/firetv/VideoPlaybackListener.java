@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.elvebex.fireTvRemote.view.PlayVideoActivity;
 
-import app.callback.MediaClickListener;
+import app.listener.MediaClickListener;
 
 /**
  * Opens PlayVideoActivity for a tapped item. It passes the tapped index as "position" and the path
@@ -20,7 +20,7 @@ public final class VideoPlaybackListener implements MediaClickListener {
     }
 
     @Override
-    public final void onItemClick(int position) {
+    public final void onVideoClick(int position) {
         androidx.fragment.app.Fragment fragment = this.fragment;
 
         Intent intent = new Intent(fragment.requireContext(), PlayVideoActivity.class);
@@ -30,7 +30,7 @@ public final class VideoPlaybackListener implements MediaClickListener {
     }
 
     @Override
-    public final void onItemPathClick(int pos, String str) {
+    public final void onPhotoClick(int pos, String str) {
         wd.i.e("path", str);
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }

@@ -128,6 +128,8 @@ public final class DeviceManager {
 
     public boolean pending;
 
+    public boolean hasSavedToken;
+
     public final String rokuName = "roku";
 
     public final String samsungName = "samsung";

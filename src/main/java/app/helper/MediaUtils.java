@@ -7,7 +7,6 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import java.util.Arrays;
-import app.io.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class MediaUtils {
                 for (File entry : files) {
                     if (entry.isFile()) {
                         List videoExtensions = Arrays.asList(new String[]{"mp4", "avi", "mkv"});
-                        String file = FileUtils.getExtension(entry);
+                        String file = kotlin.io.FilesKt.getExtension(entry);
                         Locale root = Locale.ROOT;
                         String lowerCase = file.toLowerCase(root);
                         if (videoExtensions.contains(lowerCase)) {

@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target2;
                 settingsFragment.vibrateIfRingOn();
-                settingsFragment.startActivity(new Intent(settingsFragment.context, PrivatePolicyActivity.class));
+                settingsFragment.startActivity(new Intent(settingsFragment.getContext(), PrivatePolicyActivity.class));
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import app.cast.DialogActionListener;
+import app.firetv.DialogButtonListener;
 import checks.Checks;
 import app.firetv.DeviceListFragment;
 import app.firetv.PhotoFolderFragment;
-import app.firetv.SettingsBillingListener;
+import app.firetv.BillingSetupListener;
 import app.firetv.SettingsFragment;
 import app.billing.BillingHelper;
 import androidx.fragment.app.FragmentManager;
@@ -58,7 +58,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
                 // The dialog is created before the buttons are wired so that both listeners can be
                 // handed the same instance.
                 AlertDialog create = builder.create();
-                btnDisconnect.setOnClickListener(new DialogActionListener(create, 1));
+                btnDisconnect.setOnClickListener(new DialogButtonListener(create, 1));
                 btnCancel.setOnClickListener(new LifetimePurchaseClickListener(3, create));
                 create.show();
                 return;
@@ -87,13 +87,13 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 Checks.checkParameter("this$0", fragment3);
                 fragment3.vibrateIfRingOn();
-                BillingHelper billingHelper = fragment3.billingHelper;
+                BillingHelper billingHelper = fragment3.billingClient;
                 // The helper must exist before this click. If it is null, this throws an
                 // uninitialized error under the name billingClient.
                 if (billingHelper != null) {
                     // Each click starts a new connection attempt with a fresh listener bound to
                     // this fragment.
-                    billingHelper.startConnection(new SettingsBillingListener(fragment3));
+                    billingHelper.startConnection(new BillingSetupListener(fragment3));
                 } else {
                     Checks.throwUninitialized("billingClient");
                     throw null;

@@ -40,7 +40,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 Checks.checkParameter("this$0", settingsFragment);
                 // Vibration happens even when no report can be sent.
                 settingsFragment.vibrateIfRingOn();
-                Context context = settingsFragment.context;
+                Context context = settingsFragment.getContext();
                 // A null context silently skips the report.
                 if (context != null) {
                     DeviceManager manager = DeviceManager.holder.getInstance();

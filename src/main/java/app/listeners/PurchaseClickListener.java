@@ -65,7 +65,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Checks.checkParameter("this$0", fragment2);
                 fragment2.vibrateIfRingOn();
                 // Help opens from settings on every click, after a vibration.
-                Intent intent2 = new Intent(fragment2.context, HelpActivity.class);
+                Intent intent2 = new Intent(fragment2.getContext(), HelpActivity.class);
                 fragment2.startActivity(intent2);
         }
     }

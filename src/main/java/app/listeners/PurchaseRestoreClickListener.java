@@ -1,7 +1,7 @@
 package app.listeners;
 
 import checks.Checks;
-import app.firetv.MediaFragment;
+import app.firetv.PhotoFragmentDetail;
 import app.firetv.SettingsFragment;
 import androidx.fragment.app.FragmentManager;
 import app.helper.DeviceManager;
@@ -45,8 +45,8 @@ public final class PurchaseRestoreClickListener implements View.OnClickListener 
                 activity2.onBackPressed();
                 return;
             case 2:
-                MediaFragment fragment = (MediaFragment) target;
-                int defaultFlag = MediaFragment.DEFAULT_FLAG;
+                PhotoFragmentDetail fragment = (PhotoFragmentDetail) target;
+                int defaultFlag = PhotoFragmentDetail.DEFAULT_FLAG;
                 Checks.checkParameter("this$0", fragment);
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack rather than finishing the
@@ -65,7 +65,7 @@ public final class PurchaseRestoreClickListener implements View.OnClickListener 
                 if (dialogShown) {
                     fragment2.showAlreadyOwnedDialog();
                 } else {
-                    Intent intent = new Intent(fragment2.context, PurchasesActivity.class);
+                    Intent intent = new Intent(fragment2.getContext(), PurchasesActivity.class);
                     fragment2.startActivity(intent);
                 }
         }

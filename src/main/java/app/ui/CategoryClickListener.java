@@ -35,7 +35,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             CastDeviceAdapter.CastDeviceListener castDeviceListener = castDeviceAdapter.listener;
             // While no listener is assigned, a click on a connected device does nothing.
             if (castDeviceListener != null) {
-                CastFragment castFragment = (CastFragment) ((com.connectsdk.service.b_2) castDeviceListener).a;
+                CastFragment castFragment = (CastFragment) castDeviceListener;
                 int flag = CastFragment.DEFAULT_FLAG;
                 View view2 = castFragment.viewPagerContainer;
                 // The values 0 and 8 are View.VISIBLE and View.GONE: the pager is shown and the

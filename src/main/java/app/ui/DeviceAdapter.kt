@@ -24,7 +24,7 @@ import java.util.Locale
 
 class DeviceAdapter(
     val context: Context,
-    val devices: ArrayList<ConnectableDevice>
+    @JvmField val devices: ArrayList<ConnectableDevice>
 ) : BaseAdapter() {
     val tvConnector: DeviceManager =
         DeviceManager.getInstance()
@@ -61,7 +61,7 @@ class DeviceAdapter(
         }
         // devices is sorted in place on every getView call, so position indexes the sorted order.
         // getItem reads the same list, so it matches only after a sort has run.
-        val comparator = FunctionComparator(DeviceSortKey())
+        val comparator = FunctionComparator(AmazonFirstOrder())
         devices.sortWith(comparator)
         val device = devices[position]
         viewHolder.ipText!!.text = device.ipAddress

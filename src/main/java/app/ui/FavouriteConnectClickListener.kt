@@ -26,7 +26,7 @@ class FavouriteConnectClickListener(
         val client = FireTvClient()
         // The favourite's id is the value passed on to launchApp, matching the device.id that
         // DeviceConnectClickListener passes.
-        val ip = favourite.id
+        val ip = favourite.id!!
         val tvConnector = DeviceManager.getInstance()
         client.launchApp(
             context,

@@ -67,7 +67,7 @@ class FavouriteRemoveClickListener(
                 val client = second as FireTvClient
                 val httpClient = third as OkHttpClient
                 val address = fourth as String
-                fragment.vibrate()
+                fragment.vibrateIfAllowed()
                 client.sendKey(RemoteKey.home, httpClient, address, fragment.context)
             }
         }

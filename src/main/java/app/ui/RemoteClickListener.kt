@@ -88,7 +88,7 @@ class RemoteClickListener(
                 val client = second as FireTvClient
                 val httpClient = third as OkHttpClient
                 val address = fourth as String
-                fragment.vibrate()
+                fragment.vibrateIfAllowed()
                 client.sendKey(RemoteKey.scan_forward, httpClient, address, fragment.context)
             }
         }

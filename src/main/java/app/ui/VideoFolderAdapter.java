@@ -31,7 +31,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
      * The raw list is stored as List<VideoFolder>. Any element of another type fails with
      * ClassCastException only when its row is bound.
      */
-    public VideoFolderAdapter(Context context, ArrayList folders) {
+    public VideoFolderAdapter(Context context, List folders) {
         this.context = context;
         this.folders = folders;
     }

@@ -23,11 +23,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 class FireTvClient {
 
-    private val manufacturer = Build.MANUFACTURER
-    private val CONTENT_TYPE_HEADER = "Content-Type"
-    private val JSON_MEDIA_TYPE = "application/json"
-    private val API_KEY_HEADER = "x-api-key"
-    private val JSON_UTF8_MEDIA_TYPE = "application/json; charset=utf-8"
+    @JvmField val manufacturer = Build.MANUFACTURER
+    @JvmField val CONTENT_TYPE_HEADER = "Content-Type"
+    @JvmField val JSON_MEDIA_TYPE = "application/json"
+    @JvmField val API_KEY_HEADER = "x-api-key"
+    @JvmField val JSON_UTF8_MEDIA_TYPE = "application/json; charset=utf-8"
     private val CLIENT_TOKEN_HEADER = "x-client-token"
     private val MEDIA_ACTION_PATH = "/media?action="
 
@@ -35,9 +35,10 @@ class FireTvClient {
         /**
          * Returns the client token saved for this address.
          */
-        fun findToken(context: Context, ipAddress: String): String {
+        @JvmStatic
+        fun findToken(context: Context, ipAddress: String): String? {
 
-            return AppDatabase.getInstance(context).getDao().getTokenByAddress(ipAddress)
+            return AppDatabase.getInstance(context).getDao().getDeviceToken(ipAddress)
         }
     }
     /**
@@ -88,7 +89,7 @@ class FireTvClient {
         val headers = Headers.Builder()
         headers.add(CONTENT_TYPE_HEADER, JSON_MEDIA_TYPE)
         headers.add(API_KEY_HEADER, "YOUR_API_KEY")
-        headers.add(CLIENT_TOKEN_HEADER, clientToken)
+        clientToken?.let { headers.add(CLIENT_TOKEN_HEADER, it) }
         val headerValues = headers.build()
         val body = ByteArray(0).toRequestBody(null)
         val request = Request.Builder()
@@ -188,5 +189,31 @@ class FireTvClient {
         request.method("POST", body)
         client.newCall(request.build())
             .enqueue(ActiveDeviceCallback(context, this, ipAddress, client))
+    }
+
+    /**
+     * Connects to a TV typed by address: it becomes the device every key goes to. With a saved
+     * token the TV's remote app is woken and the user is connected; without one the pairing starts.
+     */
+    fun connect(context: Context, ipAddress: String, client: OkHttpClient) {
+        val manager = DeviceManager.getInstance()
+        manager.lastValue = ipAddress
+        manager.statusText = ipAddress
+        if (findToken(context, ipAddress) == null) {
+            launchRemoteApp(context, ipAddress, client)
+        } else {
+            manager.isConnected = true
+            val request = Request.Builder().url("http://$ipAddress:8009/apps/FireTVRemote")
+                .method("POST", ByteArray(0).toRequestBody(null)).build()
+            client.newCall(request).enqueue(DeviceSaveCallback(context, this, ipAddress))
+        }
+    }
+
+    /** Asks the TV for its apps; the saved client token authorizes the call. */
+    fun requestAppList(context: Context, ipAddress: String, client: OkHttpClient, callback: Callback) {
+        val request = Request.Builder().url("https://$ipAddress:8080/v1/FireTV/apps")
+            .header(API_KEY_HEADER, "YOUR_API_KEY")
+        findToken(context, ipAddress)?.let { request.header(CLIENT_TOKEN_HEADER, it) }
+        client.newCall(request.build()).enqueue(callback)
     }
 }

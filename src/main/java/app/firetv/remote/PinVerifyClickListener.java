@@ -62,14 +62,14 @@ public final class PinVerifyClickListener implements View.OnClickListener {
 
         // Each header name goes in with its value; add() checks both and trims the value.
         Headers.Builder headers = new Headers.Builder();
-        String contentType = this.this$0.contentTypeHeader;
-        String json = this.this$0.jsonMediaType;
+        String contentType = this.this$0.CONTENT_TYPE_HEADER;
+        String json = this.this$0.JSON_MEDIA_TYPE;
         headers.add(contentType, json);
 
         String accept = "Accept";
         String acceptVal = "*/*";
         headers.add(accept, acceptVal);
-        String apiTok = this.this$0.apiKeyHeader;
+        String apiTok = this.this$0.API_KEY_HEADER;
         String apiVal = "0987654321";
         headers.add(apiTok, apiVal);
         Headers headerArray = headers.build();
@@ -77,7 +77,7 @@ public final class PinVerifyClickListener implements View.OnClickListener {
         // The body is a one-entry map under the key "pin", serialized to a string below.
         Map<String,String> pinBody = MapsKt.mapOf(new kotlin.Pair<>("pin", pinCode));
 
-        String type = this.this$0.jsonUtf8MediaType;
+        String type = this.this$0.JSON_UTF8_MEDIA_TYPE;
 
         com.google.gson.Gson gsonConfig = new com.google.gson.Gson();
         String serialized = gsonConfig.toJson(pinBody);

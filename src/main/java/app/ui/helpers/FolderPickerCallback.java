@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import android.os.Bundle;
 
-import app.firetv.FolderPhotosFragment;
+import app.firetv.PhotoFragmentDetail;
 import app.firetv.PhotoFolderFragment;
 import com.connectsdk.service.webos.lgcast.screenmirroring.service.MirroringService;
 import com.elvebex.fireTvRemote.R;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Each interface method casts target to its own type, so a given instance serves only the
  * interface matching its target.
  */
-public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.SuccessCallback, wc.FolderSelectListener, ya.InstanceFactory {
+public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.SuccessCallback, app.listener.FolderSelectListener, ya.InstanceFactory {
     public final Object target;
 
     public FolderPickerCallback(Object obj) {
@@ -44,7 +44,7 @@ public final class FolderPickerCallback implements rc.ServiceReadyListener, v8.S
         int i = PhotoFolderFragment.DEFAULT_INDEX;
         // The chosen path reaches the new fragment under "folder_path"; arguments are set before
         // the transaction commits.
-        FolderPhotosFragment folderPhotosFragment = new FolderPhotosFragment();
+        PhotoFragmentDetail folderPhotosFragment = new PhotoFragmentDetail();
         Bundle bundle = new Bundle();
         bundle.putString("folder_path", str);
         folderPhotosFragment.setArguments(bundle);

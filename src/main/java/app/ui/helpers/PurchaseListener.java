@@ -123,7 +123,7 @@ public final class PurchaseListener implements LocalBroadcastEx.BroadcastListene
                             // acknowledging shows no message
                             str = null;
                         } else {
-                            purchasesActivity.markPurchased();
+                            purchasesActivity.savePurchased();
                             str = "Already Purchased";
                         }
                         break;

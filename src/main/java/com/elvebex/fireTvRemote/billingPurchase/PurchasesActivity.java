@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callbacks.PurchaseListener;
+import app.ui.helpers.PurchaseListener;
 
 import com.google.android.gms.internal.cast.k1_2;
 import com.elvebex.fireTvRemote.R;
 
-import handlers.LifetimePurchaseClickListener;
+import app.store.LifetimePurchaseClickListener;
 
 import app.helper.DeviceManager;
 

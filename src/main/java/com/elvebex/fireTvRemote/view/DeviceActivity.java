@@ -34,7 +34,7 @@ import app.ui.DeviceAdapter;
 import notifier.ErrorNotifier;
 import kotlin.collections.CollectionsKt;
 import model.SavedDevice;
-import tasks.DeviceRemovalTask;
+import app.tasks.DeviceRemovalTask;
 
 import org.json.JSONObject;
 

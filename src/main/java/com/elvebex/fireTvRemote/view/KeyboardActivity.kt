@@ -20,7 +20,7 @@ import app.helper.DeviceManager
 import app.helper.MenuClickListener
 import app.helper.RemoteKey
 import app.listeners.DeviceDialogClickListener
-import listeners.KeyboardClickListener
+import app.listeners.KeyboardClickListener
 import app.listeners.KeyboardTextWatcher
 import app.listeners.KeyboardTouchListener
 import app.listeners.PurchaseClickListener

@@ -1,0 +1,39 @@
+package androidx.datastore.preferences.protobuf;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+
+/**
+ * The app's shared statics under R8's name: O is the phone's IPv4 address, which the TV fetches
+ * the phone's files from (http://O:5555); imagePosition is the image shown when the photo
+ * slideshow's timer was opened.
+ */
+public final class j1_2 {
+
+    public static String O = phoneAddress();
+
+    public static int imagePosition;
+
+    private j1_2() {
+    }
+
+    /** The first IPv4 address of an interface that is up, not loopback; else the loopback. */
+    private static String phoneAddress() {
+        try {
+            for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (network.isUp() && !network.isLoopback()) {
+                    for (InetAddress address : Collections.list(network.getInetAddresses())) {
+                        if (address instanceof Inet4Address) {
+                            return address.getHostAddress();
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // No interface could be read: the loopback below still reaches this phone.
+        }
+        return InetAddress.getLoopbackAddress().getHostAddress();
+    }
+}

@@ -1,0 +1,20 @@
+package app.firetv;
+
+import android.widget.CompoundButton;
+
+/**
+ * Saves the settings screen's vibration switch as "switchState" in "MyPrefs", which SettingsUtil
+ * reads for every screen.
+ */
+public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final SettingsFragment fragment;
+
+    public VibrationSwitchListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        fragment.requireContext().getSharedPreferences("MyPrefs", 0).edit().putBoolean("switchState", isChecked).apply();
+    }
+}

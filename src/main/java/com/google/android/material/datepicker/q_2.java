@@ -1,0 +1,37 @@
+package com.google.android.material.datepicker;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elvebex.fireTvRemote.R;
+import com.elvebex.fireTvRemote.view.DeviceActivity;
+
+import app.listeners.ConnectClickListener;
+
+/**
+ * The device screen's "connect by IP" (case 1), under R8's name: asks for the TV's address and
+ * connects to it.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public q_2(int id, Object target) {
+        this.id = id;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (id == 1) {
+            DeviceActivity activity = (DeviceActivity) target;
+            View content = activity.getLayoutInflater().inflate(R.layout.dialog_connect_ip, null);
+            EditText address = content.findViewById(R.id.edt_ip_address);
+            TextView status = content.findViewById(R.id.tv_status);
+            content.findViewById(R.id.btn_connect).setOnClickListener(new ConnectClickListener(address, activity, status));
+            new AlertDialog.Builder(activity).setView(content).show();
+        }
+    }
+}
