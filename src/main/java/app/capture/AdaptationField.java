@@ -43,8 +43,9 @@ public final class AdaptationField {
             if (PCR_flag == 1) {
                 // The PCR bytes are read in place; the skip below uses the adaptation field length only
                 int pcrOffset = offset;
-                int program_clock_reference_base = 0;
-                program_clock_reference_base += ((buffer[pcrOffset] & 0x0e) >> 1) << 30;
+                // 33 bits: built in a long, as bits 30-32 do not fit an int
+                long program_clock_reference_base = 0;
+                program_clock_reference_base += (long) ((buffer[pcrOffset] & 0x0e) >> 1) << 30;
                 pcrOffset += 1;
                 program_clock_reference_base += ((buffer[pcrOffset] & 0xff) >> 0) << 22;
                 pcrOffset += 1;

@@ -11,8 +11,6 @@ import android.media.projection.MediaProjection;
 import android.os.Handler;
 import android.util.Log;
 
-import util.SettingsUtil;
-
 import com.google.android.gms.internal.measurement.b1_2;
 
 import actions.ActionRunnable;
@@ -98,7 +96,7 @@ public final class AudioCapture {
             running.set(true);
             this.handler = handler;
             encodingHandler = SubscriptionFragment.create("Audio Encoding Handler");
-            SettingsUtil.startThread(new WorkRunnable(3, this));
+            new Thread(new WorkRunnable(3, this)).start();
         } catch (Exception exception) {
             b1_2.b(exception);
             // The listener is read once into a local, so the null check and the call see the same
@@ -114,7 +112,8 @@ public final class AudioCapture {
      * written even if the join times out.
      */
     public final void stop() {
-        Thread stop_thread = SettingsUtil.startThread(new ActionRunnable(5, this));
+        Thread stop_thread = new Thread(new ActionRunnable(5, this));
+        stop_thread.start();
         try {
             stop_thread.join(1000 * 5);
             Log.e("LGCAST (capture)", String.format("audio close completed"));

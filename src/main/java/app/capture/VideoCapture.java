@@ -7,8 +7,6 @@ import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 
-import util.SettingsUtil;
-
 import com.google.android.gms.internal.measurement.b1_2;
 
 import actions.CallbackRunnable;
@@ -50,7 +48,8 @@ public final class VideoCapture {
     public final void stop() {
         // Closing runs on a separate thread, and stop waits at most 5 seconds. After a timeout
         // stop still returns and logs completion while closing may continue.
-        Thread stop_thread = SettingsUtil.startThread(new CallbackRunnable(5, this));
+        Thread stop_thread = new Thread(new CallbackRunnable(5, this));
+        stop_thread.start();
         try {
             stop_thread.join(1000 * 5);
             b1_2.c("video close completed");
