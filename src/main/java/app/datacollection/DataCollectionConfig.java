@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import eventbus.EventPublisher;
 
 /**
@@ -19,7 +19,7 @@ public final class DataCollectionConfig {
     public final EventPublisher listener;
 
     public DataCollectionConfig(Context context, String str, EventPublisher publisher) {
-        Context storageContext = ContextHelper.Storage.getStorageContext(context);
+        Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences =
                 storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
         this.listener = publisher;
