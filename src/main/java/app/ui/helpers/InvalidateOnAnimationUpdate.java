@@ -3,10 +3,12 @@ package app.ui.helpers;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
+
 import j.DecorActionBar;
 
 public final class InvalidateOnAnimationUpdate implements ValueAnimator.AnimatorUpdateListener {
-    public final ViewAnimatorUpdateListener owner;
+    public final ViewPropertyAnimatorUpdateListener owner;
     public final View view;
 
     /**
