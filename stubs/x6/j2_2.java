@@ -1,0 +1,7 @@
+package x6;
+
+/**
+ * Stand-in for the GMS-ads internal ad request.
+ */
+public class j2_2 {
+}
