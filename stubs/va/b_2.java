@@ -1,0 +1,7 @@
+package va;
+
+/**
+ * Stand-in for Firebase's AnalyticsConnector handle of a registered listener.
+ */
+public class b_2 {
+}
