@@ -1,0 +1,7 @@
+package o8;
+
+/**
+ * Stand-in for a Dagger-style provided dependency.
+ */
+public class d0 {
+}
