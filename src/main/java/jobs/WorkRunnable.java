@@ -1,5 +1,6 @@
 package jobs;
 
+import android.media.AudioRecord;
 import android.media.MediaCodec;
 
 import app.capture.AacEncoder;
@@ -9,6 +10,8 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+
+import ui.SubscriptionFragment;
 
 /**
  * A worker-thread job chosen by kind. 3: an AudioCapture's encode loop, which reads PCM while the
@@ -28,15 +31,19 @@ public final class WorkRunnable implements Runnable {
         switch (kind) {
             case 3:
                 AudioCapture capture = (AudioCapture) owner;
+                // held here, as closing clears the fields while this loop may still run
+                AudioRecord record = capture.audioRecord;
+                AacEncoder encoder = capture.encoder;
+                SubscriptionFragment encoding = capture.encodingHandler;
                 byte[] pcm = new byte[2048];
                 while (capture.running.get()) {
-                    int read = capture.audioRecord.read(pcm, 0, pcm.length);
+                    int read = record.read(pcm, 0, pcm.length);
                     if (read < 0) {
                         b1_2.c("audio read failed (%d)", read);
                         break;
                     }
                     byte[] chunk = Arrays.copyOf(pcm, read);
-                    capture.encodingHandler.post(() -> encode(capture, chunk));
+                    encoding.post(() -> encode(capture, encoder, chunk));
                 }
                 break;
         }
@@ -46,10 +53,9 @@ public final class WorkRunnable implements Runnable {
      * Feeds one PCM chunk to the codec and sends every encoded frame to the capture's handler as
      * a message whose obj is an AacEncoder.EncodedBuffer.
      */
-    static void encode(AudioCapture capture, byte[] pcm) {
+    static void encode(AudioCapture capture, AacEncoder encoder, byte[] pcm) {
         if (!capture.running.get())
             return;
-        AacEncoder encoder = capture.encoder;
         MediaCodec codec = encoder.codec;
         int input = codec.dequeueInputBuffer(10000);
         if (input >= 0) {
