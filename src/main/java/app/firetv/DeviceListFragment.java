@@ -69,6 +69,13 @@ public final class DeviceListFragment extends Fragment implements DiscoveryAdapt
         RecyclerView apps = view.findViewById(R.id.recycler_apps);
         apps.setLayoutManager(new LinearLayoutManager(context));
         apps.setAdapter(appsAdapter);
+        // A favourite removed from its own list clears the same app's star in the full list.
+        favouritesAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                appsAdapter.notifyDataSetChanged();
+            }
+        });
 
         if (manager.connected) {
             FireTvClient client = new FireTvClient();
