@@ -69,6 +69,9 @@ public class AppsTabTest extends TvTestBase {
         assertEquals("Netflix", again.favourites.get(0).getName());
         assertTrue(row(restarted, R.id.recycler_apps, 0).findViewById(R.id.img_favourite).isSelected());
 
+        tv.commands.clear();
+        row(restarted, R.id.recycler_favourite, 0).findViewById(R.id.img_Channel).performClick();
+        await(() -> sent("POST", "/v1/FireTV/app/com.netflix.ninja"));
         row(restarted, R.id.recycler_favourite, 0).findViewById(R.id.img_favourite).performClick();
         await(() -> ((RecyclerView) restarted.findViewById(R.id.recycler_favourite)).getChildCount() == 0);
         assertFalse(row(restarted, R.id.recycler_apps, 0).findViewById(R.id.img_favourite).isSelected());
