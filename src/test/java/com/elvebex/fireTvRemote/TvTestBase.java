@@ -45,6 +45,7 @@ public abstract class TvTestBase {
     public void stopTv() throws Exception {
         tv.stop();
         clear(DiscoveryManager.class, "instance");
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).close();
     }
 
     /** The state a finished pairing leaves: the TV's token saved for its address, and connected. */
