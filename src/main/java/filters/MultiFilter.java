@@ -21,8 +21,7 @@ public final class MultiFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        String name = file.getName();
-        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
         return mode == 1 && IMAGE_EXTENSIONS.contains(extension);
     }
 }

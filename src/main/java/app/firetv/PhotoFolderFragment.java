@@ -81,8 +81,7 @@ public final class PhotoFolderFragment extends Fragment {
                     // A folder is added even when no file passes the filter, with a count of 0.
                     // The count always equals the size of its filtered list.
                     photosFolder.add(new ImageFolder(name, images, size, path));
-                    // Only one level of subfolders is scanned. Subfolders use MultiFilter(1), not
-                    // the filter used for top-level folders.
+                    // Only one level of subfolders is scanned, with the same filter.
                     File[] listFiles2 = folder.listFiles();
                     if (listFiles2 != null) {
                         for (File folder2 : listFiles2) {

@@ -78,9 +78,7 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
                         if (subFolderFiles != null) {
                             for (File subFolder : subFolderFiles) {
                                 if (subFolder.isDirectory()) {
-                                    // Second-level folders use NestedVideoFileFilter, not
-                                    // VideoFileFilter, so the two levels may accept different
-                                    // files.
+                                    // Second-level folders use the same filter as the first level.
                                     File[] subVideoFiles = subFolder.listFiles(new VideoFileFilter());
 
                                     List<File> subVideoList = (subVideoFiles != null) ? kotlin.collections.ArraysKt.toList(subVideoFiles) : kotlin.collections.CollectionsKt.<File>emptyList();

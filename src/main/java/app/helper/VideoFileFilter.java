@@ -11,8 +11,7 @@ public final class VideoFileFilter implements FileFilter {
 
     @Override
     public boolean accept(File file) {
-        String name = file.getName();
-        String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        return extension.equals("mp4") || extension.equals("avi") || extension.equals("mkv");
+        String extension = kotlin.io.FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
+        return file.isFile() && (extension.equals("mp4") || extension.equals("avi") || extension.equals("mkv"));
     }
 }
