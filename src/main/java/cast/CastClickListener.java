@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
 
+import app.firetv.DialogButtonListener;
 import app.firetv.SettingsFragment;
-import app.firetv.remote.DialogClickListener;
 import app.helper.DeviceManager;
-import app.listeners.DialogDismissListener;
+import listeners.ToggleClickListener;
 
 /**
  * The settings screen's cast button (case 2): while connected it offers to disconnect, otherwise
@@ -37,8 +37,8 @@ public final class CastClickListener implements View.OnClickListener {
             View content = fragment.getLayoutInflater().inflate(R.layout.item_cast, null);
             AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext()).setView(content).create();
             ((TextView) content.findViewById(R.id.textNameDevice)).setText(R.string.tv_device);
-            ((Button) content.findViewById(R.id.btnDisconnect)).setOnClickListener(new DialogClickListener(2, dialog));
-            ((Button) content.findViewById(R.id.btn_cancel)).setOnClickListener(new DialogDismissListener(dialog, 0));
+            ((Button) content.findViewById(R.id.btnDisconnect)).setOnClickListener(new DialogButtonListener(dialog, 1));
+            ((Button) content.findViewById(R.id.btn_cancel)).setOnClickListener(new ToggleClickListener(dialog, 4));
             dialog.show();
             return;
         }
