@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.firetv.DialogButtonListener;
+import listeners.ActivityClickListener;
 import checks.Checks;
 import app.firetv.DeviceListFragment;
 import app.firetv.PhotoFolderFragment;
@@ -58,7 +58,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
                 // The dialog is created before the buttons are wired so that both listeners can be
                 // handed the same instance.
                 AlertDialog create = builder.create();
-                btnDisconnect.setOnClickListener(new DialogButtonListener(create, 1));
+                btnDisconnect.setOnClickListener(new ActivityClickListener(create, 1));
                 btnCancel.setOnClickListener(new LifetimePurchaseClickListener(3, create));
                 create.show();
                 return;
