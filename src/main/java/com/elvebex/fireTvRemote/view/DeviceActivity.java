@@ -108,7 +108,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
         Context context = this;
         // The adapter gets its own list, so refreshDeviceList clearing it in place leaves
         // devicesValues untouched.
-        DeviceAdapter devicesAdapter = new DeviceAdapter(context, new ArrayList<>(devicesValues));
+        DeviceAdapter devicesAdapter = new DeviceAdapter(context, new ArrayList<>(devices));
         this.adapter = devicesAdapter;
         deviceList.setAdapter(devicesAdapter);
     }
@@ -242,7 +242,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
         DeviceAdapter deviceAdapter = this.adapter;
         // Calling this before onCreate has set the adapter throws here.
         Objects.requireNonNull(deviceAdapter);
-        List<ConnectableDevice> devicesCopy2 = new ArrayList<>(devicesValues);
+        List<ConnectableDevice> devicesCopy2 = new ArrayList<>(devices);
 
         List<ConnectableDevice> adapterDevices = deviceAdapter.devices;
         // Refills the adapter's own list in place rather than giving it a new list.
