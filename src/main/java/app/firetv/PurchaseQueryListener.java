@@ -7,8 +7,7 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.helper.DeviceManager;
-import ga.PurchaseVerifier;
+import app.purchases.ProductDetailsCollector;
 
 /**
  * Restore purchases on the settings screen: gathers the owned purchases of both queries, then
@@ -27,17 +26,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.a == 0) {
-            for (Purchase purchase : list) {
-                if (purchase.getPurchaseState() == 1 && PurchaseVerifier.verify(purchase.a, purchase.b)) {
-                    purchases.add(purchase);
-                }
-            }
-        }
-        if (remaining.decrementAndGet() == 0) {
-            DeviceManager manager = DeviceManager.getInstance();
-            manager.dialogShown = !purchases.isEmpty();
-            manager.pending = purchases.isEmpty();
+        if (ProductDetailsCollector.collect(billingResult, list, purchases, remaining)) {
             if (purchases.isEmpty()) {
                 fragment.showNoItemOwnedDialog();
             } else {

@@ -28,6 +28,14 @@ public final class ProductDetailsCollector implements PurchasesResponseListener 
 
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+        collect(billingResult, list, purchases, remaining);
+    }
+
+    /**
+     * Keeps the bought purchases of one answer whose signature verifies. Once every query has
+     * answered it sets the owned state from them and gives true.
+     */
+    public static boolean collect(BillingResult billingResult, List<Purchase> list, List<Purchase> purchases, AtomicInteger remaining) {
         if (billingResult.a == 0) {
             for (Purchase purchase : list) {
                 if (purchase.getPurchaseState() == 1 && PurchaseVerifier.verify(purchase.a, purchase.b)) {
@@ -35,10 +43,12 @@ public final class ProductDetailsCollector implements PurchasesResponseListener 
                 }
             }
         }
-        if (remaining.decrementAndGet() == 0) {
-            DeviceManager manager = DeviceManager.getInstance();
-            manager.dialogShown = !purchases.isEmpty();
-            manager.pending = purchases.isEmpty();
+        if (remaining.decrementAndGet() != 0) {
+            return false;
         }
+        DeviceManager manager = DeviceManager.getInstance();
+        manager.dialogShown = !purchases.isEmpty();
+        manager.pending = purchases.isEmpty();
+        return true;
     }
 }
