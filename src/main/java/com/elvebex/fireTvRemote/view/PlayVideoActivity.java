@@ -10,6 +10,7 @@ import com.connectsdk.service.upnp.DLNAHttpServer;
 import com.elvebex.fireTvRemote.R;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.List;
 
 import app.firetv.remote.DialogClickListener;
@@ -61,7 +62,7 @@ public final class PlayVideoActivity extends AppCompatActivity {
     public void castVideoPath(String path) {
         httpServer.start(path, this);
         String server = "http://" + j1_2.O + ":5555";
-        DeviceManager.getInstance().showMediaVideo(server, path, "video/mp4", new File(path).getName(), server, "");
+        DeviceManager.getInstance().showMediaVideo(server, path, URLConnection.guessContentTypeFromName(path), new File(path).getName(), server, "");
     }
 
     @Override
