@@ -10,6 +10,7 @@ import app.helper.RemoteKey
 import network.ResponseCallback
 import com.elvebex.fireTvRemote.database.AppDatabase
 import com.elvebex.fireTvRemote.view.DeviceActivity
+import com.connectsdk.device.ConnectableDevice
 import com.google.gson.Gson
 import okhttp3.Call
 import okhttp3.Callback
@@ -199,6 +200,8 @@ class FireTvClient {
         val manager = DeviceManager.getInstance()
         manager.lastValue = ipAddress
         manager.statusText = ipAddress
+        manager.connectedDevice = (context as DeviceActivity).deviceMap[ipAddress]
+            ?: ConnectableDevice(ipAddress, "Fire TV", "Amazon", null, false)
         if (findToken(context, ipAddress) == null) {
             launchRemoteApp(context, ipAddress, client)
         } else {

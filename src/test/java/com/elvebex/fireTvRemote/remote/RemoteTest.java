@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.discovery.DiscoveryManager;
 import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.TvTestBase;
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
@@ -33,8 +34,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.helper.DeviceManager;
 import tv.TvServer;
 
 /** The remote and the keyboard send keys, text and app launches to the TV. */
@@ -76,8 +77,16 @@ public class RemoteTest extends TvTestBase {
     @Test
     public void eachControlReachesTheTvAndTheKeyboardTypes() throws Exception {
         paired();
-        // The TV as picked from discovery: the keyboard sends only to a Fire or Amazon device.
-        DeviceManager.getInstance().connectedDevice = new ConnectableDevice(TV, "Fire TV Stick", "Amazon", "FireTV", true);
+        // With discovery listing no TV, the TV is connected by its typed address; the keyboard
+        // sends only to a Fire or Amazon device.
+        System.setProperty(DiscoveryManager.DEVICES_PROPERTY, "");
+        DeviceActivity devices = Robolectric.buildActivity(DeviceActivity.class).setup().get();
+        devices.findViewById(R.id.tv_connect_by_ip).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_ip_address)).setText(TV);
+        dialog.findViewById(R.id.btn_connect).performClick();
+        await(() -> shadowOf(devices).peekNextStartedActivity() != null);
+        assertSame(MainActivity.class, opened(devices));
         MainActivity activity = remote();
         View pad = activity.findViewById(R.id.dPadView_remote_control);
         float cx = pad.getWidth() / 2f, cy = pad.getHeight() / 2f;
