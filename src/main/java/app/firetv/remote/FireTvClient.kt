@@ -180,7 +180,8 @@ class FireTvClient {
 
     }
 
-    fun launchRemoteApp(context: Context, ipAddress: String, client: OkHttpClient) {
+    fun launchRemoteApp(context: Context, ipAddress: String, client: OkHttpClient,
+                        callback: Callback = ActiveDeviceCallback(context, this, ipAddress, client)) {
 
         // Unlike the other calls, this one uses plain HTTP on port 8009 and sends no headers.
         val url = "http://$ipAddress:8009/apps/FireTVRemote"
@@ -189,7 +190,7 @@ class FireTvClient {
         request.url(url)
         request.method("POST", body)
         client.newCall(request.build())
-            .enqueue(ActiveDeviceCallback(context, this, ipAddress, client))
+            .enqueue(callback)
     }
 
     /**
@@ -206,9 +207,7 @@ class FireTvClient {
             launchRemoteApp(context, ipAddress, client)
         } else {
             manager.isConnected = true
-            val request = Request.Builder().url("http://$ipAddress:8009/apps/FireTVRemote")
-                .method("POST", ByteArray(0).toRequestBody(null)).build()
-            client.newCall(request).enqueue(DeviceSaveCallback(context, this, ipAddress))
+            launchRemoteApp(context, ipAddress, client, DeviceSaveCallback(context, this, ipAddress))
         }
     }
 
