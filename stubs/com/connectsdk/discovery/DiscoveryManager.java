@@ -55,6 +55,10 @@ public class DiscoveryManager {
         }
     }
 
+    public synchronized void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized void start() {
         if (started) {
             return;

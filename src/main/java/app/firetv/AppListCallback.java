@@ -12,6 +12,7 @@ import app.tasks.DeviceRemovalTask;
 import checks.Checks;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import okhttp3.OkHttpClient;
@@ -96,8 +97,11 @@ public final class AppListCallback implements Callback {
                 // Every non-2xx code is passed on, but UnauthorizedRunnable reacts only to 403.
                 hostActivity.runOnUiThread(new UnauthorizedRunnable(response, this.fragment, this.fireTvManager, this.address, this.client));
             }
+        } catch (JSONException e) {
+            // A reply that is not the app list is only logged, and the list stays empty.
+            Log.e("ListAppDataFireTV", "onResponse: " + e.getMessage());
         } catch (Throwable thrown) {
-            // Checked exceptions such as JSONException escape unwrapped.
+            // Other checked exceptions escape unwrapped.
             throw rethrow(thrown);
         }
     }

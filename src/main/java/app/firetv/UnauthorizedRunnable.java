@@ -44,14 +44,14 @@ public final class UnauthorizedRunnable implements Runnable {
         // A 403 means the PIN was rejected. A new PIN display is requested on the same address,
         // with Build.MANUFACTURER as the name argument.
         if (httpResponse.code() == 403) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(owner.getContext(),
-                            "Request unauthorized, contains invalid PIN code. Please wait.", 1)
-                    .show();
             Context context = owner.getContext();
-            // getContext() is null once the fragment is detached, and then no new PIN is
-            // requested.
+            // getContext() is null once the fragment is detached, and then nothing is shown and no
+            // new PIN is requested.
             if (context != null) {
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(context,
+                                "Request unauthorized, contains invalid PIN code. Please wait.", 1)
+                        .show();
                 String str2 = Build.MANUFACTURER;
                 Checks.checkNotNull(str2);
                 manager.requestPinDisplay(context, str2, str, deviceClient);

@@ -9,6 +9,7 @@ import com.elvebex.fireTvRemote.view.MainActivity;
 
 import java.io.IOException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.storage.dao.ConnectionDao;
@@ -67,11 +68,11 @@ public final class VerifyPinCallback implements okhttp3.Callback {
             // Each pass shifts the code one decimal place. For example, draws 3,0,7,1,9 give
             // 30719, while leading zero draws shorten it: 0,0,4,2,1 gives "421".
             for (int draw = 0; draw < 5; draw++) {
-                code = code * 10 + random.nextInt(1);
+                code = code * 10 + random.nextInt(10);
             }
 
             // A null body stops here. A body without "description" makes getString throw
-            // JSONException, which the catch rethrows.
+            // JSONException, which the catch logs, and nothing is saved.
             JSONObject jsonObject = bodyText != null ? new JSONObject(bodyText) : null;
             String description = jsonObject == null ? null : jsonObject.getString("description");
             if (description == null) {
@@ -112,9 +113,10 @@ public final class VerifyPinCallback implements okhttp3.Callback {
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(67108864);
             ctx.startActivity(intent);
+        } catch (JSONException e) {
+            Log.e("connectVerifyFireTV", "onResponse: " + e.getMessage());
         } catch (Throwable thrown) {
-            // Rethrows unchanged, without wrapping, including checked exceptions such as
-            // JSONException.
+            // Rethrows unchanged, without wrapping, including other checked exceptions.
             throw rethrow(thrown);
         }
     }

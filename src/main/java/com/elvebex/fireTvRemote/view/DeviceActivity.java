@@ -79,6 +79,13 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
         overridePendingTransition(R.anim.no_animation, R.anim.slide_down);
     }
 
+    @Override
+    public void onDestroy() {
+        // The listener added in the constructor goes with the screen.
+        DiscoveryManager.getInstance().removeListener(this);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

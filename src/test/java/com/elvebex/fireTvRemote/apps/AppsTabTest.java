@@ -2,7 +2,7 @@ package com.elvebex.fireTvRemote.apps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,6 @@ import com.elvebex.fireTvRemote.view.DeviceActivity;
 import com.elvebex.fireTvRemote.view.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import org.json.JSONException;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.firetv.AppListCallback;
 import app.firetv.DeviceListFragment;
+import app.firetv.UnauthorizedRunnable;
 import app.firetv.remote.FireTvClient;
 import app.helper.DeviceManager;
 import app.model.DeviceRecord;
@@ -116,10 +116,21 @@ public class AppsTabTest extends TvTestBase {
         tab.appList.add(new DeviceRecord("old", "Old", "", true));
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url("https://" + TV + ":8080/v1/FireTV/apps").build();
-        Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(ResponseBody.create("<html>not a list</html>", null)).build();
-        assertThrows(JSONException.class, () -> new AppListCallback(tab, new FireTvClient(), TV, client).onResponse(client.newCall(request), response));
+        new AppListCallback(tab, new FireTvClient(), TV, client).onResponse(client.newCall(request), reply(request, 200, "<html>not a list</html>"));
         assertTrue(tab.appList.isEmpty());
+    }
+
+    @Test
+    public void aForbiddenReplyAfterTheTabIsGoneIsDropped() {
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url("https://" + TV + ":8080/v1/FireTV/apps").build();
+        new UnauthorizedRunnable(reply(request, 403, ""), new DeviceListFragment(), new FireTvClient(), TV, client).run();
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private static Response reply(Request request, int code, String body) {
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("OK")
+                .body(ResponseBody.create(body, null)).build();
     }
 
     @Test

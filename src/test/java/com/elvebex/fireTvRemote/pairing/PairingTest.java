@@ -2,11 +2,13 @@ package com.elvebex.fireTvRemote.pairing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,8 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.firetv.remote.FireTvClient;
+import app.firetv.remote.VerifyPinCallback;
 import app.helper.DeviceManager;
 import app.storage.dao.ConnectionDao;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Finding a TV, connecting to it and pairing by the PIN it shows, as a user does it. */
 public class PairingTest extends TvTestBase {
@@ -42,6 +51,7 @@ public class PairingTest extends TvTestBase {
         row.performClick();
         typePin(true);
         await(() -> tv.token != null && tv.token.equals(dao().getDeviceToken(TV)));
+        assertNotEquals("0", dao().getDeviceByAddress(TV).getKey());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, awaitStarted(MainActivity.class)).setup().get();
         assertEquals("Fire TV Stick", ((TextView) main.findViewById(R.id.tv_nameDevice)).getText().toString());
         assertEquals(TV, DeviceManager.getInstance().lastValue);
@@ -69,6 +79,14 @@ public class PairingTest extends TvTestBase {
     }
 
     @Test
+    public void aClosedDeviceScreenHearsNoMoreOfDiscovery() {
+        DeviceActivity closed = Robolectric.buildActivity(DeviceActivity.class).setup().destroy().get();
+        DiscoveryManager.getInstance().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(closed.deviceMap.isEmpty());
+    }
+
+    @Test
     public void aForbiddenCallGetsAFreshPinAndAWrongPinSavesNothing() throws Exception {
         paired();
         tv.token = null; // the TV forgot the app
@@ -84,6 +102,13 @@ public class PairingTest extends TvTestBase {
         typePin(true);
         await(() -> tv.token != null && tv.token.equals(dao().getDeviceToken(TV)));
         assertEquals(2, tv.commands.stream().filter(c -> c.path.endsWith("/pin/display")).count());
+
+        // a TV that accepts the PIN but sends no token: nothing is saved for it
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url("https://127.0.0.9:8080/v1/FireTV/pin/verify").build();
+        new VerifyPinCallback(main, new FireTvClient(), "127.0.0.9").onResponse(client.newCall(request), new Response.Builder()
+                .request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create("{}", null)).build());
+        assertEquals(0, dao().countDeviceByAddress("127.0.0.9"));
     }
 
     @Test
