@@ -497,14 +497,14 @@ public final class DeviceManager {
         Log.d(logTag, "showMediaVideo: ".concat(str7));
         Log.d(logTag, "showMediaVideo: " + mediaURL + str7);
 
-        // Every video gets the same English VTT track, and the subtitleInfo field is replaced on
-        // each call.
+        // The subtitleInfo field holds a sample English VTT track, replaced on each call. It belongs
+        // to no video of the user's, so it is not sent with the video.
         SubtitleInfo build = new SubtitleInfo.Builder("http://ec2-54-201-108-205.us-west-2.compute.amazonaws.com/samples/media/sintel_en.vtt").setMimeType("text/vtt").setLanguage("en").setLabel("English subtitles").build();
         subtitleInfo = build;
 
         MediaInfo.Builder title2 = new MediaInfo.Builder(mediaURL + str7, mimeType).setTitle(title);
         i.b(build);
-        MediaInfo info = title2.setDescription(description).setIcon(iconURL).setSubtitleInfo(build).build();
+        MediaInfo info = title2.setDescription(description).setIcon(iconURL).build();
         i.d("build(...)", info);
 
         MediaPlayer.LaunchListener listener = new MediaPlayer.LaunchListener() {

@@ -58,7 +58,10 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(this.context).load(new File(thirdPath)).into(holder.thirdImage);
             } else {
                 // With one or two files the list order is kept instead: index 0 fills the first
-                // slot and index 1 the second.
+                // slot and index 1 the second. The other slots are cleared first, so a recycled row
+                // shows none of a previous folder's thumbnails.
+                com.bumptech.glide.Glide.with(this.context).clear(holder.secondImage);
+                com.bumptech.glide.Glide.with(this.context).clear(holder.thirdImage);
                 int size = list.size();
                 for (int index = 0; index < size; index++) {
                     String path = list.get(index).getAbsolutePath();

@@ -42,11 +42,17 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             wd.i.d("get(...)", obj);
             File file = (File) obj;
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
-            // Returns null when no frame can be retrieved. Such rows get no image, no play icon
-            // and no click listener.
-            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
-            mediaMetadataRetriever.release();
+            Bitmap frameAtTime;
+            try {
+                mediaMetadataRetriever.setDataSource(file.getAbsolutePath());
+                // Returns null when no frame can be retrieved, as for a file that can't be read.
+                // Such rows get no image, no play icon and no click listener.
+                frameAtTime = mediaMetadataRetriever.getFrameAtTime();
+            } catch (RuntimeException unreadable) {
+                frameAtTime = null;
+            } finally {
+                mediaMetadataRetriever.release();
+            }
             if (frameAtTime != null) {
                 // Landscape frames are rotated to portrait
                 if (frameAtTime.getWidth() > frameAtTime.getHeight()) {
@@ -62,6 +68,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 holder.playIcon.setVisibility(View.VISIBLE);
                 // Only rows that have a frame respond to taps.
                 holder.itemView.setOnClickListener(new VideoClickListener(this, position));
+            } else {
+                holder.imageView.setImageDrawable(null);
+                holder.playIcon.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
             }
         } catch (Throwable throwable) {
             // Any throwable leaves bind unchanged and unwrapped. sneakyThrow never returns, so the

@@ -55,6 +55,9 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         ImageView secondView = holder.secondImage;
         ImageView firstView = holder.firstImage;
         if (!isEmpty) {
+            // The slots an empty folder hid are shown again.
+            secondView.setVisibility(View.VISIBLE);
+            thirdView.setVisibility(View.VISIBLE);
             int size = list.size();
             // Show the three most recent videos as the folder preview
             if (size >= 3) {
@@ -68,7 +71,10 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(this.context).load(thirdPath).into(thirdView);
             } else {
                 // With one or two files the list order is kept instead: index 0 fills the first
-                // slot and index 1 the second.
+                // slot and index 1 the second. The other slots are cleared first, so a recycled row
+                // shows none of a previous folder's frames.
+                com.bumptech.glide.Glide.with(this.context).clear(secondView);
+                com.bumptech.glide.Glide.with(this.context).clear(thirdView);
                 int fileCount = list.size();
                 for (int index = 0; index < fileCount; index++) {
                     String path = list.get(index).getAbsolutePath();

@@ -2,6 +2,7 @@ package com.elvebex.fireTvRemote.cast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,10 +48,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import app.helper.DeviceManager;
 import app.helper.MediaUtils;
+import app.model.ImageFolder;
+import app.model.VideoFolder;
+import app.ui.ImageFolderAdapter;
 import app.ui.VideoAdapter;
+import app.ui.VideoFolderAdapter;
 
 /** Casting the phone's photos, videos and audio to the TV, from the cast tab. */
 public class CastTest extends TvTestBase {
@@ -99,6 +106,7 @@ public class CastTest extends TvTestBase {
         tap(main, R.id.recycler_video, 0);
         Activity player = Robolectric.buildActivity(PlayVideoActivity.class, started(PlayVideoActivity.class)).setup().get();
         fetched(tvPlayer, shown.get(0));
+        assertNull(tvPlayer.media.subtitleInfo);
         unchangedAfter(tvPlayer, player.findViewById(R.id.btn_previous));
         player.findViewById(R.id.btn_next).performClick();
         fetched(tvPlayer, shown.get(1));
@@ -155,6 +163,47 @@ public class CastTest extends TvTestBase {
         main.getOnBackPressedDispatcher().onBackPressed();
         tap(main, R.id.recycler_cast, 2);
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.recycler_audio)).getAdapter().getItemCount());
+    }
+
+    /** A row bound again for another video or folder keeps nothing of the one it showed before. */
+    @Test
+    public void aReboundRowShowsOnlyItsOwnVideoOrFolder() throws Exception {
+        File framed = file(dcim, "Movies/one.mp4", 700);
+        File plain = file(dcim, "Movies/two.mp4", 700);
+        File broken = file(dcim, "Movies/three.mp4", 5);
+        ShadowMediaMetadataRetriever.addFrame(framed.getAbsolutePath(), 1, Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(broken.getAbsolutePath()), new IllegalArgumentException());
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        VideoAdapter videos = new VideoAdapter(new ArrayList<>(Arrays.asList(framed, plain, broken)));
+        VideoAdapter.VideoViewHolder video = (VideoAdapter.VideoViewHolder) videos.onCreateViewHolder(parent, 0);
+        videos.onBindViewHolder(video, 0);
+        assertEquals(View.VISIBLE, video.playIcon.getVisibility());
+        for (int position = 1; position < 3; position++) {
+            videos.onBindViewHolder(video, position);
+            assertFalse(video.playIcon.getVisibility() == View.VISIBLE || video.itemView.hasOnClickListeners());
+            assertNull(video.imageView.getDrawable());
+        }
+
+        List<File> three = Arrays.asList(file(dcim, "A/a.png", 9), file(dcim, "A/b.png", 9), file(dcim, "A/c.png", 9));
+        ImageFolderAdapter images = new ImageFolderAdapter(parent.getContext(), Arrays.asList(
+                new ImageFolder("A", three, 3, ""), new ImageFolder("B", three.subList(0, 1), 1, "")));
+        ImageFolderAdapter.ImageFolderViewHolder photo = (ImageFolderAdapter.ImageFolderViewHolder) images.onCreateViewHolder(parent, 0);
+        photo.itemView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        photo.itemView.layout(0, 0, 480, 200);
+        images.onBindViewHolder(photo, 0);
+        await(() -> photo.secondImage.getDrawable() != null && photo.thirdImage.getDrawable() != null);
+        images.onBindViewHolder(photo, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(photo.secondImage.getDrawable());
+        assertNull(photo.thirdImage.getDrawable());
+
+        VideoFolderAdapter folders = new VideoFolderAdapter(parent.getContext(), Arrays.asList(
+                new VideoFolder("Empty", new ArrayList<>(), 0, ""), new VideoFolder("Movies", Arrays.asList(framed, plain, broken), 3, "")));
+        VideoFolderAdapter.ViewHolder folder = (VideoFolderAdapter.ViewHolder) folders.onCreateViewHolder(parent, 0);
+        folders.onBindViewHolder(folder, 0);
+        folders.onBindViewHolder(folder, 1);
+        assertEquals(View.VISIBLE, folder.secondImage.getVisibility());
+        assertEquals(View.VISIBLE, folder.thirdImage.getVisibility());
     }
 
     @Test
