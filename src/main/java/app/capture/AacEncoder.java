@@ -41,8 +41,14 @@ public final class AacEncoder {
         codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_AUDIO_AAC);
         // Passing no surface and no crypto with the encode flag makes this an encoder. configure
         // must come before start.
-        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-        codec.start();
+        try {
+            codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            codec.start();
+        } catch (RuntimeException exception) {
+            // The caller drops an encoder that failed to open, so its codec is released here.
+            codec.release();
+            throw exception;
+        }
     }
 
     // Nested

@@ -99,6 +99,9 @@ public final class AudioCapture {
             new Thread(new WorkRunnable(3, this)).start();
         } catch (Exception exception) {
             b1_2.b(exception);
+            // A start that failed before running was set releases the encoder and recorder it made.
+            if (!running.get())
+                stop();
             // The listener is read once into a local, so the null check and the call see the same
             // value.
             CaptureCallback listener = this.listener;

@@ -42,6 +42,7 @@ public final class ActiveDeviceCallback implements okhttp3.Callback {
     public final void onResponse(Call call, Response response) {
         i.e("call", call);
         String responseMsg = response.message();
+        response.close();
         String rct = "showActiveFireTv";
         Log.d(rct, "onResponse: " + responseMsg);
         FireTvClient owner = this.this$0;

@@ -60,6 +60,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
         }
 
         String msg = response.message();
+        response.close();
         i.b(msg);
         // Only "Created" navigates. Other statuses leave the user on the current screen.
         if (msg.contains("Created")) {
