@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.helper.DeviceManager;
 import model.SavedDevice;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import tv.TvServer;
 
 /**
@@ -71,6 +75,12 @@ public abstract class TvTestBase {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("condition not met in time");
         }
+    }
+
+    /** A reply of the TV with the given status and body, as OkHttp hands it to a callback. */
+    protected static Response reply(Request request, int code, String body) {
+        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("OK")
+                .body(ResponseBody.create(body, null)).build();
     }
 
     private static void clear(Class<?> type, String name) throws Exception {

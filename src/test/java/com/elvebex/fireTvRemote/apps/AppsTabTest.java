@@ -34,10 +34,7 @@ import app.model.DeviceRecord;
 import app.storage.dao.ConnectionDao;
 import model.AppItem;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 import tv.TvServer;
 
 /** The apps tab against the TV stand-in: list, launch, favourites, and a new PIN on a 403. */
@@ -126,11 +123,6 @@ public class AppsTabTest extends TvTestBase {
         Request request = new Request.Builder().url("https://" + TV + ":8080/v1/FireTV/apps").build();
         new UnauthorizedRunnable(reply(request, 403, ""), new DeviceListFragment(), new FireTvClient(), TV, client).run();
         assertNull(ShadowToast.getLatestToast());
-    }
-
-    private static Response reply(Request request, int code, String body) {
-        return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("OK")
-                .body(ResponseBody.create(body, null)).build();
     }
 
     @Test

@@ -32,10 +32,7 @@ import app.firetv.remote.VerifyPinCallback;
 import app.helper.DeviceManager;
 import app.storage.dao.ConnectionDao;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /** Finding a TV, connecting to it and pairing by the PIN it shows, as a user does it. */
 public class PairingTest extends TvTestBase {
@@ -106,8 +103,7 @@ public class PairingTest extends TvTestBase {
         // a TV that accepts the PIN but sends no token: nothing is saved for it
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url("https://127.0.0.9:8080/v1/FireTV/pin/verify").build();
-        new VerifyPinCallback(main, new FireTvClient(), "127.0.0.9").onResponse(client.newCall(request), new Response.Builder()
-                .request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").body(ResponseBody.create("{}", null)).build());
+        new VerifyPinCallback(main, new FireTvClient(), "127.0.0.9").onResponse(client.newCall(request), reply(request, 200, "{}"));
         assertEquals(0, dao().countDeviceByAddress("127.0.0.9"));
     }
 
