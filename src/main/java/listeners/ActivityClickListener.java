@@ -13,7 +13,7 @@ import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 import com.elvebex.fireTvRemote.view.PlayImageActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.DeviceManager;
 
@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 PurchasesActivity activity = (PurchasesActivity) delegate;
                 int defaultFlag = PurchasesActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
@@ -52,13 +52,13 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 PlayImageActivity playImageActivity = (PlayImageActivity) delegate;
                 int defaultPosition = PlayImageActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull("this$0", playImageActivity);
+                Intrinsics.checkNotNullParameter(playImageActivity, "this$0");
                 // Toggles the seek bar. Showing it records the current position and starts the
                 // countdown; hiding it cancels that countdown.
                 if (!playImageActivity.isSeekbarVisible) {
                     View view2 = playImageActivity.seekbarTimePlayView;
                     if (view2 == null) {
-                        NullChecks.throwUninitialized("seekbarTimePlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekbarTimePlay");
                         throw null;
                     }
                     // 0 is View.VISIBLE; the 8 below is View.GONE, so the hidden bar takes no
@@ -70,13 +70,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } else {
                     View view3 = playImageActivity.seekbarTimePlayView;
                     if (view3 == null) {
-                        NullChecks.throwUninitialized("seekbarTimePlay");
+                        Intrinsics.throwUninitializedPropertyAccessException("seekbarTimePlay");
                         throw null;
                     }
                     view3.setVisibility(8);
                     CountDownTimer countDownTimer = playImageActivity.countDownTimer;
                     if (countDownTimer == null) {
-                        NullChecks.throwUninitialized("countDownTimer");
+                        Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
                         throw null;
                     }
                     countDownTimer.cancel();
@@ -88,7 +88,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 SettingsFragment this$0 = (SettingsFragment) delegate;
                 int settingsCode = SettingsFragment.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // When dialogShown is set, the already-owned dialog is shown instead of opening
                 // the purchase screen.
                 if (holder.getInstance().dialogShown) {

@@ -8,7 +8,7 @@ import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 import java.util.List;
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import billing.BillingConnectionListener;
@@ -23,18 +23,18 @@ public final class BillingSetupListener implements BillingConnectionListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        NullChecks.checkParameterNotNull("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 (BillingResponseCode.OK) triggers the product queries. Any other
         // result is dropped without a retry.
         if (billingResult.getResponseCode() == 0) {
             final PurchasesActivity activity = this.activity;
             Log.d(activity.logTag, "onBillingSetupFinished: " + billingResult);
             String packageName = activity.getPackageName();
-            NullChecks.checkExpressionNotNull("getPackageName(...)", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             Locale locale = Locale.getDefault();
-            NullChecks.checkExpressionNotNull("getDefault(...)", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerCase = packageName.toLowerCase(locale);
-            NullChecks.checkExpressionNotNull("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Product IDs derive from the lowercased package name. "com.example.app" gives
             // "com.example.app.year", "com.example.app.month" and "com.example.app.lifetime".
             final List subSkuList = Arrays.asList(new String[]{lowerCase.concat(".year"), lowerCase.concat(".month")});

@@ -4,7 +4,7 @@ import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.ProductDetail;
 
@@ -17,9 +17,9 @@ public final class ProductIdMapper implements Function1 {
     public final Object invoke(Object obj) {
         ProductDetail it = (ProductDetail) obj;
         int i = PurchasesActivity.DEFAULT_FLAG;
-        NullChecks.checkParameterNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         String productId2 = it.productId;
-        NullChecks.checkExpressionNotNull("getProductId(...)", productId2);
+        Intrinsics.checkNotNullExpressionValue(productId2, "getProductId(...)");
         return productId2;
     }
 }

@@ -18,7 +18,7 @@ import com.elvebex.fireTvRemote.view.PlayImageActivity;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.DeviceManager;
 import billing.BillingManager;
@@ -44,7 +44,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 PurchasesActivity activity = (PurchasesActivity) obj;
                 int defaultFlag = PurchasesActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An empty productDetailsListSubs makes get(0) throw IndexOutOfBoundsException. A
                 // null params is thrown as the same type, so both cases end in the one toast.
                 try {
@@ -66,11 +66,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 1:
                 PlayImageActivity playImageActivity = (PlayImageActivity) obj;
                 int defaultPosition = PlayImageActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull("this$0", playImageActivity);
+                Intrinsics.checkNotNullParameter(playImageActivity, "this$0");
                 int i2 = playImageActivity.currentIndex;
                 List<String> list = playImageActivity.pathList;
                 if (list == null) {
-                    NullChecks.throwUninitialized("pathList");
+                    Intrinsics.throwUninitializedPropertyAccessException("pathList");
                     throw null;
                 }
                 // Only advances while a later path exists; on the last image the click is ignored.
@@ -86,7 +86,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         playImageActivity.showImage(list2.get(i3));
                         return;
                     } else {
-                        NullChecks.throwUninitialized("pathList");
+                        Intrinsics.throwUninitializedPropertyAccessException("pathList");
                         throw null;
                     }
                 }
@@ -94,13 +94,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 HomeFireTvFragment this$0 = (HomeFireTvFragment) obj;
                 int defaultCode = HomeFireTvFragment.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A connected device gets the disconnect dialog; otherwise the device screen
                 // opens.
                 if (DeviceManager.holder.getInstance().connected) {
                     TextView textView = this$0.tvNameDevice;
                     if (textView == null) {
-                        NullChecks.throwUninitialized("tvNameDevice");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvNameDevice");
                         throw null;
                     }
                     AlertDialog.Builder builder = new AlertDialog.Builder(this$0.requireContext());

@@ -4,7 +4,7 @@ import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 
 import java.util.List;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuQueryTask implements Runnable {
     public final List inAppSkuList;
@@ -25,11 +25,11 @@ public final class SkuQueryTask implements Runnable {
     public final void run() {
         int defaultFlag = PurchasesActivity.DEFAULT_FLAG;
         PurchasesActivity activity = this.activity;
-        NullChecks.checkParameterNotNull("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         List subSkuList = this.subSkuList;
-        NullChecks.checkParameterNotNull("$subSkuList", subSkuList);
+        Intrinsics.checkNotNullParameter(subSkuList, "$subSkuList");
         List inAppSkuList = this.inAppSkuList;
-        NullChecks.checkParameterNotNull("$inAppSkuList", inAppSkuList);
+        Intrinsics.checkNotNullParameter(inAppSkuList, "$inAppSkuList");
         // Subscriptions are queried first, then one-time "inapp" products.
         activity.queryProductDetails(subSkuList, "subs");
         activity.queryProductDetails(inAppSkuList, "inapp");

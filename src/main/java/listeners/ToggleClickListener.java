@@ -17,7 +17,7 @@ import com.elvebex.fireTvRemote.view.PlayImageActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.DeviceManager;
 import billing.BillingManager;
@@ -45,7 +45,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 0:
                 PurchasesActivity activity = (PurchasesActivity) delegate;
                 int defaultFlag = PurchasesActivity.DEFAULT_FLAG;
-                NullChecks.checkParameterNotNull("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     BillingManager billingManager = activity.billingClient;
                     // A null billing client makes the click do nothing.
@@ -67,13 +67,13 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 1:
                 PlayImageActivity playImageActivity = (PlayImageActivity) delegate;
                 int defaultPosition = PlayImageActivity.DEFAULT_POSITION;
-                NullChecks.checkParameterNotNull("this$0", playImageActivity);
+                Intrinsics.checkNotNullParameter(playImageActivity, "this$0");
                 // Flips toolbar visibility. isToolbarHidden must track the view, since the next
                 // click reads it to choose the direction.
                 if (!playImageActivity.isToolbarHidden) {
                     View view2 = playImageActivity.toolbar;
                     if (view2 == null) {
-                        NullChecks.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     // 8 is View.GONE and the 0 below is View.VISIBLE.
@@ -83,7 +83,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 }
                 View view3 = playImageActivity.toolbar;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 view3.setVisibility(0);
@@ -92,7 +92,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 2:
                 HomeFireTvFragment this$0 = (HomeFireTvFragment) delegate;
                 int defaultCode = HomeFireTvFragment.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Vibration happens on every click, before the connection check.
                 this$0.vibrateIfAllowed();
                 if (DeviceManager.holder.getInstance().connected) {
@@ -100,26 +100,26 @@ public final class ToggleClickListener implements View.OnClickListener {
                     // hint shows with the green icon; when false, the content is restored.
                     if (this$0.enabled) {
                         View view4 = this$0.contentFrame;
-                        NullChecks.checkNotNull(view4);
+                        Intrinsics.checkNotNull(view4);
                         // 4 is View.INVISIBLE, so the content keeps its layout space while hidden.
                         view4.setVisibility(4);
                         View view5 = this$0.tapHintLayout;
-                        NullChecks.checkNotNull(view5);
+                        Intrinsics.checkNotNull(view5);
                         view5.setVisibility(0);
                         ImageView imageView = this$0.imgTap;
-                        NullChecks.checkNotNull(imageView);
+                        Intrinsics.checkNotNull(imageView);
                         imageView.setImageResource(R.drawable.tap_green_icon);
                         this$0.enabled = false;
                         return;
                     }
                     View view6 = this$0.contentFrame;
-                    NullChecks.checkNotNull(view6);
+                    Intrinsics.checkNotNull(view6);
                     view6.setVisibility(0);
                     View view7 = this$0.tapHintLayout;
-                    NullChecks.checkNotNull(view7);
+                    Intrinsics.checkNotNull(view7);
                     view7.setVisibility(8);
                     ImageView imageView2 = this$0.imgTap;
-                    NullChecks.checkNotNull(imageView2);
+                    Intrinsics.checkNotNull(imageView2);
                     imageView2.setImageResource(R.drawable.tap_icon);
                     this$0.enabled = true;
                     return;
@@ -131,7 +131,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             case 3:
                 Fragment playerFragment = (PlayerFragment) delegate;
                 int playerCode = PlayerFragment.DEFAULT_CODE;
-                NullChecks.checkParameterNotNull("this$0", playerFragment);
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // Queue a pop of the top entry of the fragment stack
                 FragmentManager stack = playerFragment.requireActivity().getSupportFragmentManager();
                 stack.popBackStack();

@@ -24,7 +24,7 @@ import com.elvebex.fireTvRemote.view.PlayVideoActivity;
 
 import app.firetv.remote.DialogClickListener;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.DeviceManager;
 
@@ -65,13 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 int defaultValue = PlayerFragment.DEFAULT_VALUE;
-                i.e("this$0", playerFragment);
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // This toggles the toolbar. toolbarHidden must stay in step with the toolbar's
                 // actual visibility, or the next tap repeats the same state.
                 if (!playerFragment.toolbarHidden) {
                     View toolbar = playerFragment.toolbar;
                     if (toolbar == null) {
-                        i.j("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         // An unset toolbar ends the click with an exception on either path.
                         throw null;
                     }
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     View toolbar = playerFragment.toolbar;
                     if (toolbar == null) {
-                        i.j("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     // View.VISIBLE
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 PlayVideoActivity videoActivity = (PlayVideoActivity) this.target;
                 int startPosition = PlayVideoActivity.DEFAULT_START_POSITION;
-                i.e("this$0", videoActivity);
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 // At index 0 the click does nothing; there is no wrap to the last file. The index
                 // moves first, so the text, the player and the cast all use the new position.
                 if (videoActivity.currentIndex > 0) {
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoActivity.updateQuantityText(videoActivity.currentIndex);
                     videoActivity.playVideoAt(videoActivity.currentIndex);
                     String path = videoActivity.videoFiles.get(videoActivity.currentIndex).getAbsolutePath();
-                    i.d("getAbsolutePath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     videoActivity.castVideoPath(path);
                     return;
                 }
@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 CastFragment castFragment = (CastFragment) this.target;
                 int defaultFlag = CastFragment.DEFAULT_FLAG;
-                i.e("this$0", castFragment);
+                Intrinsics.checkNotNullParameter(castFragment, "this$0");
                 // When connected, this shows the disconnect dialog. Otherwise it opens the device
                 // list.
                 if (holder.getInstance().connected) {
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The fragment creates its inflater on first use and keeps it for later clicks.
                     LayoutInflater laybot = castFragment.getLayoutInflater();
                     View inflate = laybot.inflate(R.layout.item_cast, null);
-                    i.d("inflate(...)", inflate);
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     alertDialogBuilder.setView(inflate);
                     TextView textNameDevice = (TextView) inflate.findViewById(R.id.textNameDevice);
                     Button btnDisconnect = (Button) inflate.findViewById(R.id.btnDisconnect);
@@ -140,15 +140,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(launchContext, DeviceActivity.class));
                         return;
                     }
-                    i.j("mActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                     throw null;
                 }
-                i.j("mActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                 throw null;
             case 4:
                 HomeFireTvFragment homeFragment = (HomeFireTvFragment) this.target;
                 int defaultCode = HomeFireTvFragment.DEFAULT_CODE;
-                i.e("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // Vibration happens whether or not the toast is shown.
                 homeFragment.vibrateIfAllowed();
                 if (holder.getInstance().dialogShown) {
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Toast.makeText(context, "You have already purchased", 0).show();
                         return;
                     } else {
-                        i.j("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                 }

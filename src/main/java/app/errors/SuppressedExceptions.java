@@ -2,7 +2,7 @@ package app.errors;
 
 import java.lang.reflect.Method;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches one throwable to another as suppressed, calling Throwable.addSuppressed through
@@ -11,8 +11,8 @@ import checks.NullChecks;
 public class SuppressedExceptions {
     public void addSuppressed(Throwable exception, Throwable exceptionToSuppress) {
         try {
-            NullChecks.checkParameter("cause", exception);
-            NullChecks.checkParameter("exception", exceptionToSuppress);
+            Intrinsics.checkNotNullParameter(exception, "cause");
+            Intrinsics.checkNotNullParameter(exceptionToSuppress, "exception");
             Method method = AddSuppressedLookup.addSuppressedMethod;
             // If the lookup found no matching method, the call silently does nothing.
             if (method != null) {
@@ -39,7 +39,7 @@ public class SuppressedExceptions {
         static {
             Method method;
             Method[] methods = Throwable.class.getMethods();
-            NullChecks.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int index = 0;
             // Stops at the first public method named addSuppressed that takes exactly one
@@ -49,10 +49,10 @@ public class SuppressedExceptions {
                 boolean matches = true;
                 if (index < length) {
                     method = methods[index];
-                    if (NullChecks.areEqual(method.getName(), "addSuppressed")) {
+                    if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                         Class<?>[] parameterTypes = method.getParameterTypes();
-                        NullChecks.checkExpression("getParameterTypes(...)", parameterTypes);
-                        if (parameterTypes.length != 1 || !NullChecks.areEqual(parameterTypes[0], Throwable.class)) {
+                        Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                        if (parameterTypes.length != 1 || !Intrinsics.areEqual(parameterTypes[0], Throwable.class)) {
                             matches = false;
                         }
                     } else {
@@ -71,7 +71,7 @@ public class SuppressedExceptions {
             addSuppressedMethod = method;
             // Scans for getSuppressed; the result is not used
             int length2 = methods.length;
-            for (int j = 0; j < length2 && !NullChecks.areEqual(methods[j].getName(), "getSuppressed"); j++) {
+            for (int j = 0; j < length2 && !Intrinsics.areEqual(methods[j].getName(), "getSuppressed"); j++) {
             }
         }
     }

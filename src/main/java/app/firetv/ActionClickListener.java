@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.helper.DeviceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects listener to be an AlertDialog. Any other type expects a SettingsFragment, and a
@@ -33,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SettingsFragment this$0 = (SettingsFragment) onCreateContextMenuListener;
                 int i = SettingsFragment.DEFAULT_CODE;
-                wd.i.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Vibration happens even when the settings action is then skipped because getContext()
                 // or getActivity() returned null.
                 this$0.vibrateIfRingOn();

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.firetv.remote.FireTvClient;
 import app.model.DeviceRecord;
 import app.tasks.DeviceRemovalTask;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,7 +41,7 @@ public final class AppListCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         // Failures are only logged, and the app list is left unchanged.
-        Checks.checkParameter("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         Log.e("ListAppDataFireTV", "onFailure: " + e.getMessage());
     }
 
@@ -49,7 +49,7 @@ public final class AppListCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            Checks.checkParameter("call", call);
+            Intrinsics.checkNotNullParameter(call, "call");
             int code = response.code();
             // Any 2xx code counts as success.
             boolean successful = (200 <= code && code < 300);
@@ -78,9 +78,9 @@ public final class AppListCallback implements Callback {
                     String string2 = jSONObject.getString("name");
                     String string3 = jSONObject.getString("iconArtSmallUri");
                     boolean z = jSONObject.getBoolean("isInstalled");
-                    Checks.checkNotNull(string);
-                    Checks.checkNotNull(string2);
-                    Checks.checkNotNull(string3);
+                    Intrinsics.checkNotNull(string);
+                    Intrinsics.checkNotNull(string2);
+                    Intrinsics.checkNotNull(string3);
                     arrayList.add(new DeviceRecord(string, string2, string3, z));
                 }
                 Activity activity = listFragment.getActivity();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class AudioListCallback implements Function1 {
         List list = (List)audioList;
         int i1 = PlayerFragment.DEFAULT_FLAG;
         PlayerFragment audioFragment = this.audioFragment;
-        Checks.checkParameter("this$0", audioFragment);
+        Intrinsics.checkNotNullParameter(audioFragment, "this$0");
         Log.d("audioAList##", "onCreate: " + audioList);
         audioFragment.audioList = list;
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.billing.c_2;
 import app.billing.d_2;
 import app.billing.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setup callback for the fragment's billing client. On result code 0 it queries existing purchases
@@ -25,7 +26,7 @@ public final class BillingSetupListener implements d_2 {
 
     @Override
     public final void a(a_2 billingResult) {
-        wd.i.e("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.a;
         SettingsFragment settingsFragment = this.owner;
         // Any other result code is only logged under "TAGS". No query runs and nothing is retried
@@ -33,7 +34,7 @@ public final class BillingSetupListener implements d_2 {
         if (i == 0) {
             c_2 cVar = settingsFragment.billingClient;
             if (cVar == null) {
-                wd.i.j("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             // A client that reports not ready even after code 0 is logged and skipped, so no
@@ -49,7 +50,7 @@ public final class BillingSetupListener implements d_2 {
 
                 c_2 cVar2 = settingsFragment.billingClient;
                 if (cVar2 == null) {
-                    wd.i.j("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 j_2.a_2 aVar2 = new j_2.a_2();
@@ -60,7 +61,7 @@ public final class BillingSetupListener implements d_2 {
 
                 c_2 cVar3 = settingsFragment.billingClient;
                 if (cVar3 == null) {
-                    wd.i.j("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
                 j_2.a_2 aVar3 = new j_2.a_2();
@@ -86,7 +87,7 @@ public final class BillingSetupListener implements d_2 {
         if (cVar != null) {
             cVar.F(new BillingSetupListener(settingsFragment));
         } else {
-            wd.i.j("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.DeviceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that launches the app in netflixPackage on the Fire TV at address, using
@@ -27,20 +28,20 @@ public final class ConnectSecondaryClickListener implements View.OnClickListener
     public final void onClick(View it) {
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         String address = this.address;
-        wd.i.e("$address", address);
+        Intrinsics.checkNotNullParameter(address, "$address");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
 
         // Vibration comes before the context check. A null context still vibrates, then the click
         // ends in an exception before anything is sent.
         this$0.vibrateIfAllowed();
         Context context = this$0.context;
         if (context == null) {
-            wd.i.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         fireTvManager.connectToDevice(context, address, this$0.netflixPackage, client);

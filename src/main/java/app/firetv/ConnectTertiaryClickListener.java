@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.DeviceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectTertiaryClickListener implements View.OnClickListener {
     public final HomeFireTvFragment fragment;
@@ -23,18 +24,18 @@ public final class ConnectTertiaryClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         String address = this.address;
-        wd.i.e("$address", address);
+        Intrinsics.checkNotNullParameter(address, "$address");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
 
         this$0.vibrateIfAllowed();
         Context context = this$0.context;
         if (context == null) {
-            wd.i.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         fireTvManager.connectToDevice(context, address, this$0.applePackage, client);

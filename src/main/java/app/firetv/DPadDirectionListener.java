@@ -7,6 +7,7 @@ import com.codertainment.dpadview.DPadView;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.RemoteKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DPadView callback. It maps the pressed direction to a remote key and sends that key to the
@@ -30,13 +31,13 @@ public final class DPadDirectionListener implements kotlin.jvm.functions.Functio
         DPadView.b_2 direction = (DPadView.b_2) obj;
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
         String address = this.address;
-        wd.i.e("$address", address);
+        Intrinsics.checkNotNullParameter(address, "$address");
 
         // A null direction gives -1. That case only logs and sends nothing.
         int dir = direction == null ? -1 : direction.ordinal() + 1;
@@ -62,7 +63,7 @@ public final class DPadDirectionListener implements kotlin.jvm.functions.Functio
             this$0.vibrateIfAllowed();
             Context context = this$0.context;
             if (context == null) {
-                wd.i.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             fireTvManager.sendKey(key, client, address, context);

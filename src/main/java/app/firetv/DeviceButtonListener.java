@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.helper.DeviceManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
@@ -28,21 +28,21 @@ public final class DeviceButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Checks.checkParameter("$singleton", this.castManager);
-        Checks.checkParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.castManager, "$singleton");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (this.castManager.connected) {
             TextView deviceTextView = this.fragment.deviceNameView;
             final AlertDialog.Builder view2 = new AlertDialog.Builder(this.fragment.getActivity());
             // Reuse the fragment's inflater, creating it on first use.
             LayoutInflater inflater = this.fragment.getLayoutInflater();
             final View inflated = inflater.inflate(R.layout.item_cast, null);
-            Checks.checkExpression("inflate(...)", inflated);
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             view2.setView(inflated);
 
             TextView statusText = (TextView) inflated.findViewById(R.id.textNameDevice);
             Button connectBtn = (Button) inflated.findViewById(R.id.btnDisconnect);
             Button closeBtn = (Button) inflated.findViewById(R.id.btn_cancel);
-            Checks.checkNotNull(deviceTextView);
+            Intrinsics.checkNotNull(deviceTextView);
             // The dialog shows the device name currently displayed on the fragment.
             statusText.setText(deviceTextView.getText());
             // The dialog is created before the listeners are attached, because both button

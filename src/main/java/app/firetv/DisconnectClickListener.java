@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.elvebex.fireTvRemote.R;
 
 import app.helper.DeviceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disconnect button in the device dialog. It changes only local state and the UI and sends nothing
@@ -27,22 +28,22 @@ public final class DisconnectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView txtDevice = this.txtDevice;
-        wd.i.e("$txtDevice", txtDevice);
+        Intrinsics.checkNotNullParameter(txtDevice, "$txtDevice");
 
         // The flag is cleared before the views are touched, so it stays false even if a view
         // lookup below throws.
         DeviceManager.holder.getInstance().connected = false;
         View view = this$0.circleViewNoConnect;
         if (view == null) {
-            wd.i.j("circleViewNoConnect");
+            Intrinsics.throwUninitializedPropertyAccessException("circleViewNoConnect");
             throw null;
         }
         view.setVisibility(View.VISIBLE);
         View view2 = this$0.circleView;
         if (view2 == null) {
-            wd.i.j("circleView");
+            Intrinsics.throwUninitializedPropertyAccessException("circleView");
             throw null;
         }
         view2.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.helper.DeviceManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.R;
@@ -28,7 +28,7 @@ public final class DisconnectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i2 = DeviceListFragment.DEFAULT_FLAG;
-        Checks.checkParameter("this$0", this.fragment);
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         DeviceManager manager = DeviceManager.holder.getInstance();
         // The flag is cleared even when no device is held, since disconnect() runs only for a
         // non-null device.

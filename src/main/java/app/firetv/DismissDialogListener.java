@@ -2,7 +2,7 @@ package app.firetv;
 
 import android.content.DialogInterface;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the dialog, whichever button was pressed.
@@ -13,7 +13,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
             DialogInterface dialogInterface,
             int i) {
         int i2 = DeviceListFragment.DEFAULT_FLAG;
-        Checks.checkParameter("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }
 }

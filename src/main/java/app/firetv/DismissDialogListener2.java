@@ -2,6 +2,8 @@ package app.firetv;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only closes the dialog; the pressed button index is ignored.
  */
@@ -9,7 +11,7 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = SettingsFragment.DEFAULT_CODE;
-        wd.i.e("dialog", dialog);
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

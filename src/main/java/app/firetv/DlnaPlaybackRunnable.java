@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.j1_2;
 
 import app.helper.DeviceManager;
 import app.model.AudioItem;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.service.upnp.DLNAHttpServer;
 
@@ -30,13 +30,13 @@ public final class DlnaPlaybackRunnable implements Runnable {
     public final void run() {
         int i2 = PlayerFragment.DEFAULT_FLAG;
         PlayerFragment player = this.fragment;
-        Checks.checkParameter("this$0", player);
+        Intrinsics.checkNotNullParameter(player, "this$0");
         AudioItem audio = this.audioFile;
-        Checks.checkParameter("$audioFile", audio);
+        Intrinsics.checkNotNullParameter(audio, "$audioFile");
         String str = this.title;
-        Checks.checkParameter("$title", str);
+        Intrinsics.checkNotNullParameter(str, "$title");
         String str2 = this.description;
-        Checks.checkParameter("$description", str2);
+        Intrinsics.checkNotNullParameter(str2, "$description");
         DLNAHttpServer server = player.httpServer;
         Context context = player.getContext();
         // The server is started first, before the device is given the media URL.

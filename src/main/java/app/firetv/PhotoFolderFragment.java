@@ -17,7 +17,7 @@ import app.listeners.DeviceDialogClickListener;
 import app.model.ImageFolder;
 import app.ui.ImageFolderAdapter;
 import app.ui.helpers.FolderPickerCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import filters.MultiFilter;
@@ -44,7 +44,7 @@ public final class PhotoFolderFragment extends Fragment {
             LayoutInflater layoutInflater,
             ViewGroup viewGroup,
             Bundle bundle) {
-        Checks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate =
                 layoutInflater.inflate(R.layout.fragment_photo, viewGroup, false);
         recyclerPhoto = (RecyclerView) inflate.findViewById(R.id.recycler_photo);
@@ -74,10 +74,10 @@ public final class PhotoFolderFragment extends Fragment {
                         images = emptyList;
                     }
                     String name = folder.getName();
-                    Checks.checkExpression("getName(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     int size = images.size();
                     String path = folder.getAbsolutePath();
-                    Checks.checkExpression("getAbsolutePath(...)", path);
+                    Intrinsics.checkNotNullExpressionValue(path, "getAbsolutePath(...)");
                     // A folder is added even when no file passes the filter, with a count of 0.
                     // The count always equals the size of its filtered list.
                     photosFolder.add(new ImageFolder(name, images, size, path));
@@ -95,10 +95,10 @@ public final class PhotoFolderFragment extends Fragment {
                                     subImages = emptyList;
                                 }
                                 String name2 = folder2.getName();
-                                Checks.checkExpression("getName(...)", name2);
+                                Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
                                 int size2 = subImages.size();
                                 String path2 = folder2.getAbsolutePath();
-                                Checks.checkExpression("getAbsolutePath(...)", path2);
+                                Intrinsics.checkNotNullExpressionValue(path2, "getAbsolutePath(...)");
                                 photosFolder.add(new ImageFolder(name2, subImages, size2, path2));
                             }
                         }
@@ -114,7 +114,7 @@ public final class PhotoFolderFragment extends Fragment {
         Log.d("loadPhotoFolders", "loadPhotoFolders: " + iterable);
         RecyclerView recyclerView = this.recyclerPhoto;
         if (recyclerView == null) {
-            Checks.throwUninitialized("recyclerPhoto");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerPhoto");
             throw null;
         }
         // The grid has two columns.
@@ -123,25 +123,25 @@ public final class PhotoFolderFragment extends Fragment {
         this.folderImageAdapter = new ImageFolderAdapter(context, iterable);
         RecyclerView recyclerView2 = this.recyclerPhoto;
         if (recyclerView2 == null) {
-            Checks.throwUninitialized("recyclerPhoto");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerPhoto");
             throw null;
         }
         recyclerView2.setAdapter(folderImageAdapter);
         RecyclerView.Adapter adapter = this.folderImageAdapter;
         if (adapter == null) {
-            Checks.throwUninitialized("folderImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("folderImageAdapter");
             throw null;
         }
         adapter.notifyDataSetChanged();
         ImageFolderAdapter adapter2 = this.folderImageAdapter;
         if (adapter2 == null) {
-            Checks.throwUninitialized("folderImageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("folderImageAdapter");
             throw null;
         }
         adapter2.listener = new FolderPickerCallback(this);
         ImageView imgBackView = this.imgBack;
         if (imgBackView == null) {
-            Checks.throwUninitialized("imgBack");
+            Intrinsics.throwUninitializedPropertyAccessException("imgBack");
             throw null;
         }
         imgBackView.setOnClickListener(new

@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.RemoteKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the play key to the device at address. No connection check happens here.
@@ -26,20 +27,20 @@ public final class PlayKeyClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
         String address = this.address;
-        wd.i.e("$address", address);
+        Intrinsics.checkNotNullParameter(address, "$address");
 
         // Vibration comes before the context check. A null context still vibrates, then throws
         // without sending the key.
         this$0.vibrateIfAllowed();
         Context context = this$0.context;
         if (context == null) {
-            wd.i.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         fireTvManager.sendKey(RemoteKey.play, client, address, context);

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import app.helper.DeviceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 is the keyboard button of HomeFireTvFragment; any other type is the play/pause toggle of
@@ -33,7 +34,7 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
                 HomeFireTvFragment this$0 =
                         (HomeFireTvFragment) this.owner;
                 int i = HomeFireTvFragment.DEFAULT_CODE;
-                wd.i.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 this$0.vibrateIfAllowed();
 
@@ -52,7 +53,7 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
                 PlayerFragment this$02 = (PlayerFragment) this.owner;
 
                 int i_2 = PlayerFragment.PLAYER_CODE;
-                wd.i.e("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
 
                 // When playing is true, play is sent and the flag becomes false; otherwise pause
                 // is sent and the flag becomes true. The flag flips even when no device or media
@@ -63,14 +64,14 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
                 if (z) {
                     String str2 = deviceManager_2.getDeviceBrand(deviceManager_2.connectedDevice);
                     Locale ROOT = Locale.ROOT;
-                    wd.i.d("ROOT", ROOT);
+                    Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
                     // Lower-casing with Locale.ROOT makes "Fire" and "FIRE" equal "fire" under any
                     // default locale.
                     String lowerCase2 = str2.toLowerCase(ROOT);
-                    wd.i.d("toLowerCase(...)", lowerCase2);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
 
                     // Fire devices may be listed more than once; send to every connected entry
-                    if (wd.i.a(lowerCase2, "fire")) {
+                    if (Intrinsics.areEqual(lowerCase2, "fire")) {
                         Iterator<ConnectableDevice> iterator = deviceManager_2.duplicateDevices.iterator();
                         while (iterator.hasNext()) {
                             ConnectableDevice next = iterator.next();
@@ -99,10 +100,10 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
                     this$02.playing = false;
                 } else {
                     String str3 = deviceManager_2.getDeviceBrand(deviceManager_2.connectedDevice);
-                    wd.i.d("ROOT", locale);
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String lowerCase3 = str3.toLowerCase(locale);
-                    wd.i.d("toLowerCase(...)", lowerCase3);
-                    if (wd.i.a(lowerCase3, "fire")) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "toLowerCase(...)");
+                    if (Intrinsics.areEqual(lowerCase3, "fire")) {
                         Iterator<ConnectableDevice> iterator_2 = deviceManager_2.duplicateDevices.iterator();
                         while (iterator_2.hasNext()) {
                             ConnectableDevice next2 = iterator_2.next();

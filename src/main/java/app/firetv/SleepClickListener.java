@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.RemoteKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sleep button. The first tap shows a confirmation dialog; every later tap sends the sleep key at
@@ -28,13 +29,13 @@ public final class SleepClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = HomeFireTvFragment.DEFAULT_CODE;
         HomeFireTvFragment this$0 = this.fragment;
-        wd.i.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
         String address = this.address;
-        wd.i.e("$address", address);
+        Intrinsics.checkNotNullParameter(address, "$address");
 
         this$0.vibrateIfAllowed();
         // First tap asks for confirmation; later taps send the sleep key directly
@@ -44,7 +45,7 @@ public final class SleepClickListener implements View.OnClickListener {
             this$0.tapEnabled = true;
             Context context = this$0.context;
             if (context == null) {
-                wd.i.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -62,7 +63,7 @@ public final class SleepClickListener implements View.OnClickListener {
 
             Context context = this$0.context;
             if (context == null) {
-                wd.i.j("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             fireTvManager.sendKey(RemoteKey.sleep, client, address, context);

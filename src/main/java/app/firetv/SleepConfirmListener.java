@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import app.firetv.remote.FireTvClient;
 import app.helper.RemoteKey;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the sleep dialog. It sends the sleep key using the context captured when the
@@ -27,12 +28,12 @@ public final class SleepConfirmListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         Context context = this.context;
         FireTvClient fireTvManager = this.fireTvManager;
-        wd.i.e("$fireTvManager", fireTvManager);
+        Intrinsics.checkNotNullParameter(fireTvManager, "$fireTvManager");
         okhttp3.OkHttpClient client = this.client;
-        wd.i.e("$client", client);
+        Intrinsics.checkNotNullParameter(client, "$client");
         String address = this.address;
-        wd.i.e("$address", address);
-        wd.i.e("<unused var>", dialog);
+        Intrinsics.checkNotNullParameter(address, "$address");
+        Intrinsics.checkNotNullParameter(dialog, "<unused var>");
 
         // A null context skips sending without any message. AlertDialog buttons close the dialog
         // themselves.

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import app.firetv.remote.FireTvClient;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 
 import okhttp3.OkHttpClient;
@@ -32,15 +32,15 @@ public final class UnauthorizedRunnable implements Runnable {
     @Override
     public final void run() {
         Response httpResponse = this.response;
-        Checks.checkParameter("$response", httpResponse);
+        Intrinsics.checkNotNullParameter(httpResponse, "$response");
         Fragment owner = this.fragment;
-        Checks.checkParameter("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         FireTvClient manager = this.fireTvManager;
-        Checks.checkParameter("$fireTvManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "$fireTvManager");
         String str = this.address;
-        Checks.checkParameter("$address", str);
+        Intrinsics.checkNotNullParameter(str, "$address");
         OkHttpClient deviceClient = this.client;
-        Checks.checkParameter("$client", deviceClient);
+        Intrinsics.checkNotNullParameter(deviceClient, "$client");
         // A 403 means the PIN was rejected. A new PIN display is requested on the same address,
         // with Build.MANUFACTURER as the name argument.
         if (httpResponse.code() == 403) {
@@ -53,7 +53,7 @@ public final class UnauthorizedRunnable implements Runnable {
                                 "Request unauthorized, contains invalid PIN code. Please wait.", 1)
                         .show();
                 String str2 = Build.MANUFACTURER;
-                Checks.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 manager.requestPinDisplay(context, str2, str, deviceClient);
             }
         }

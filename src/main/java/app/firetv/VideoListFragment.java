@@ -21,6 +21,7 @@ import app.helper.VideoFileFilter;
 import app.model.VideoFolder;
 import app.ui.VideoAdapter;
 import app.ui.VideoFolderAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists DCIM folders that hold videos, shown as VideoFolder entries in a two-column grid.
@@ -33,7 +34,7 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        wd.i.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_video, viewGroup, false);
 
         this.recyclerVideo = (RecyclerView) view.findViewById(R.id.recycler_video);
@@ -64,10 +65,10 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
                         // with count 2.
                         if (!videoList.isEmpty()) {
                             String baseName3 = file.getName();
-                            wd.i.d("getName(...)", baseName3);
+                            Intrinsics.checkNotNullExpressionValue(baseName3, "getName(...)");
                             int count2 = videoList.size();
                             String path3 = file.getAbsolutePath();
-                            wd.i.d("getAbsolutePath(...)", path3);
+                            Intrinsics.checkNotNullExpressionValue(path3, "getAbsolutePath(...)");
                             // Only the base name is shown. Two folders with the same name differ
                             // only in their absolute path.
                             VideoFolder videoFolderModel = new VideoFolder(baseName3, videoList, count2, path3);
@@ -85,10 +86,10 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
 
                                     if (!subVideoList.isEmpty()) {
                                         String baseName4 = subFolder.getName();
-                                        wd.i.d("getName(...)", baseName4);
+                                        Intrinsics.checkNotNullExpressionValue(baseName4, "getName(...)");
                                         int count3 = subVideoList.size();
                                         String path3 = subFolder.getAbsolutePath();
-                                        wd.i.d("getAbsolutePath(...)", path3);
+                                        Intrinsics.checkNotNullExpressionValue(path3, "getAbsolutePath(...)");
                                         VideoFolder videoFolder2 = new VideoFolder(baseName4, subVideoList, count3, path3);
                                         folderList.add(videoFolder2);
                                     }
@@ -107,7 +108,7 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
 
         RecyclerView recyclerView2 = this.recyclerVideo;
         if (recyclerView2 == null) {
-            wd.i.j("recyclerVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerVideo");
             throw null;
         }
         recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), 2));
@@ -117,14 +118,14 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
 
         RecyclerView recyclerView3 = this.recyclerVideo;
         if (recyclerView3 == null) {
-            wd.i.j("recyclerVideo");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerVideo");
             throw null;
         }
         recyclerView3.setAdapter(folderAdapter);
 
         VideoFolderAdapter folderAdapter2 = this.folderVideoAdapter;
         if (folderAdapter2 == null) {
-            wd.i.j("folderVideoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("folderVideoAdapter");
             throw null;
         }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.elvebex.fireTvRemote.view.PlayVideoActivity;
 
 import app.listener.MediaClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens PlayVideoActivity for a tapped item. It passes the tapped index as "position" and the path
@@ -31,7 +32,7 @@ public final class VideoPlaybackListener implements MediaClickListener {
 
     @Override
     public final void onPhotoClick(int pos, String str) {
-        wd.i.e("path", str);
+        Intrinsics.checkNotNullParameter(str, "path");
         throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 }

@@ -27,7 +27,7 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.elvebex.fireTvRemote.view.MainApplication;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,8 +110,8 @@ public final class DeviceManager {
      */
     public static r4.c_2 createBillingClient(Activity activity, r4.h_2 purchaseListener) {
         try {
-            i.b(activity);
-            i.b(purchaseListener);
+            Intrinsics.checkNotNull(activity);
+            Intrinsics.checkNotNull(purchaseListener);
             return new r4.c_2(activity, purchaseListener);
         } catch (Exception e) {
             Log.e("BillingClientError", "Error creating BillingClient", e);
@@ -191,7 +191,7 @@ public final class DeviceManager {
         TrustAllClientFactory clientFactory = new TrustAllClientFactory();
         Context appContext = MainApplication.appContext;
         if (appContext == null) {
-            i.j("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
 
@@ -250,7 +250,7 @@ public final class DeviceManager {
         this.deviceListener = new ConnectableDeviceListener() {
             @Override
             public final void onDeviceReady(ConnectableDevice connectableDevice) {
-                i.e("device", connectableDevice);
+                Intrinsics.checkNotNullParameter(connectableDevice, "device");
                 try {
                     Log.d("####", "onDeviceReady getFriendlyName: " + connectableDevice.getFriendlyName());
                 } catch (NullPointerException e) {
@@ -260,7 +260,7 @@ public final class DeviceManager {
 
             @Override
             public final void onDeviceDisconnected(ConnectableDevice connectableDevice) {
-                i.e("device", connectableDevice);
+                Intrinsics.checkNotNullParameter(connectableDevice, "device");
                 Log.d("###", "Device Disconnected");
             }
 
@@ -268,24 +268,24 @@ public final class DeviceManager {
             // the log line and for the dialog.
             @Override
             public final void onPairingRequired(ConnectableDevice connectableDevice, DeviceService deviceService, DeviceService.PairingType pairingType) {
-                i.e("device", connectableDevice);
-                i.e("service", deviceService);
-                i.e("pairingType", pairingType);
+                Intrinsics.checkNotNullParameter(connectableDevice, "device");
+                Intrinsics.checkNotNullParameter(deviceService, "service");
+                Intrinsics.checkNotNullParameter(pairingType, "pairingType");
                 ConnectableDevice connectableDevice2 = connectedDevice;
-                i.b(connectableDevice2);
+                Intrinsics.checkNotNull(connectableDevice2);
                 Log.d("####", "onPairingRequired Connected to " + connectableDevice2.getIpAddress());
                 // Only PIN-code pairing is handled. Any other pairing type marks the manager as
                 // not connected.
                 if (pairingType == DeviceService.PairingType.PIN_CODE) {
                     ConnectableDevice connectableDevice3 = connectedDevice;
-                    i.b(connectableDevice3);
+                    Intrinsics.checkNotNull(connectableDevice3);
                     Activity activity = DeviceManager.this.activity;
                     // Without an activity no dialog is shown, but serviceListener is still
                     // attached so the connection result is tracked.
                     if (activity != null) {
                         PairingDialog pairingDialog = new PairingDialog(activity, connectableDevice3);
                         Dialog pairingDialog2 = pairingDialog.getPairingDialog("Enter Pairing Code on TV");
-                        i.d("getPairingDialog(...)", pairingDialog2);
+                        Intrinsics.checkNotNullExpressionValue(pairingDialog2, "getPairingDialog(...)");
                         pairingDialog2.show();
                     }
                     deviceService.setListener(serviceListener);
@@ -297,16 +297,16 @@ public final class DeviceManager {
 
             @Override
             public final void onCapabilityUpdated(ConnectableDevice connectableDevice, List<String> list, List<String> list2) {
-                i.e("device", connectableDevice);
-                i.e("added", list);
-                i.e("removed", list2);
+                Intrinsics.checkNotNullParameter(connectableDevice, "device");
+                Intrinsics.checkNotNullParameter(list, "added");
+                Intrinsics.checkNotNullParameter(list2, "removed");
                 Log.d("###", "onCapabilityUpdated");
             }
 
             @Override
             public final void onConnectionFailed(ConnectableDevice connectableDevice, ServiceCommandError serviceCommandError) {
-                i.e("device", connectableDevice);
-                i.e("error", serviceCommandError);
+                Intrinsics.checkNotNullParameter(connectableDevice, "device");
+                Intrinsics.checkNotNullParameter(serviceCommandError, "error");
                 Log.d("####", "onConnectFailed");
             }
         };
@@ -329,18 +329,18 @@ public final class DeviceManager {
         if (friendlyName != null) {
             // Locale.ROOT keeps lowercasing independent of the device language.
             Locale locale = Locale.ROOT;
-            i.d("ROOT", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             lowerCase = friendlyName.toLowerCase(locale);
-            i.d("toLowerCase(...)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         } else {
             lowerCase = "";
         }
         String serviceName = connectableDevice.getServiceName();
         if (serviceName != null) {
             Locale locale2 = Locale.ROOT;
-            i.d("ROOT", locale2);
+            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
             serviceLowerCase = serviceName.toLowerCase(locale2);
-            i.d("toLowerCase(...)", serviceLowerCase);
+            Intrinsics.checkNotNullExpressionValue(serviceLowerCase, "toLowerCase(...)");
         } else {
             serviceLowerCase = "";
         }
@@ -348,9 +348,9 @@ public final class DeviceManager {
         String manufacturer = connectableDevice.getManufacturer();
         if (manufacturer != null) {
             Locale locale3 = Locale.ROOT;
-            i.d("ROOT", locale3);
+            Intrinsics.checkNotNullExpressionValue(locale3, "ROOT");
             manufacturerLowerCase = manufacturer.toLowerCase(locale3);
-            i.d("toLowerCase(...)", manufacturerLowerCase);
+            Intrinsics.checkNotNullExpressionValue(manufacturerLowerCase, "toLowerCase(...)");
         }
 
         // The first brand keyword found in the friendly name, service name or manufacturer wins; "smart" is the fallback.
@@ -395,7 +395,7 @@ public final class DeviceManager {
             PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
             String appName = context.getString(R.string.app_name);
-            i.d("getString(...)", appName);
+            Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
 
             if (z) {
                 StringBuilder builder = new StringBuilder("Report Bug issue & suggested - Version: ");
@@ -434,30 +434,30 @@ public final class DeviceManager {
      * and the MIME type is always "image/jpeg".
      */
     public final void showMediaImage(String str, String str2, String str3) {
-        i.e("mediaURL", str);
-        i.e("path", str2);
-        i.e("iconURL", str3);
+        Intrinsics.checkNotNullParameter(str, "mediaURL");
+        Intrinsics.checkNotNullParameter(str2, "path");
+        Intrinsics.checkNotNullParameter(str3, "iconURL");
 
         String encodedPath = str2.replace(" ", "");
 
         MediaInfo mediaInfo = new MediaInfo.Builder(str + encodedPath, "image/jpeg").setTitle("Display Image To Device").setDescription("Show Image").setIcon(str3).build();
-        i.d("build(...)", mediaInfo);
+        Intrinsics.checkNotNullExpressionValue(mediaInfo, "build(...)");
         Log.d("4363463", "showMediaImage: " + str + encodedPath);
 
         PhotoLaunchListener photoLaunchListener = new PhotoLaunchListener(this);
 
         Locale locale = Locale.ROOT;
-        i.d("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
 
         String brand = getDeviceBrand(connectedDevice);
 
         String lowerCase = brand.toLowerCase(locale);
-        i.d("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
         // For fireName, the image goes to every duplicate device that reports connected service
         // names. Each success overwrites mediaControl, so the last reply decides which device is
         // controlled.
-        if (i.a(lowerCase, fireName)) {
+        if (Intrinsics.areEqual(lowerCase, fireName)) {
             ArrayList<ConnectableDevice> arrayList = duplicateDevices;
             Log.d("4363463", "duplicateDevicesList: " + arrayList);
 
@@ -488,10 +488,10 @@ public final class DeviceManager {
      * Shares the routing rules of showMediaImage. Videos are launched with looping off.
      */
     public final void showMediaVideo(String mediaURL, String path, String mimeType, String title, String iconURL, String description) {
-        i.e("mediaURL", mediaURL);
-        i.e("path", path);
-        i.e("title", title);
-        i.e("iconURL", iconURL);
+        Intrinsics.checkNotNullParameter(mediaURL, "mediaURL");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(iconURL, "iconURL");
 
         String str7 = path.replace(" ", "");
         Log.d(logTag, "showMediaVideo: ".concat(str7));
@@ -503,14 +503,14 @@ public final class DeviceManager {
         subtitleInfo = build;
 
         MediaInfo.Builder title2 = new MediaInfo.Builder(mediaURL + str7, mimeType).setTitle(title);
-        i.b(build);
+        Intrinsics.checkNotNull(build);
         MediaInfo info = title2.setDescription(description).setIcon(iconURL).build();
-        i.d("build(...)", info);
+        Intrinsics.checkNotNullExpressionValue(info, "build(...)");
 
         MediaPlayer.LaunchListener listener = new MediaPlayer.LaunchListener() {
             public final void onSuccess(Object launchObject) {
                 MediaPlayer.MediaLaunchObject object = (MediaPlayer.MediaLaunchObject) launchObject;
-                i.e("object", object);
+                Intrinsics.checkNotNullParameter(object, "object");
                 // The same overwrite rule applies as for images: the last successful launch
                 // decides mediaControl.
                 mediaControl = object.mediaControl;
@@ -518,18 +518,18 @@ public final class DeviceManager {
             }
 
             public final void onError(ServiceCommandError error) {
-                i.e("error", error);
+                Intrinsics.checkNotNullParameter(error, "error");
                 Log.d(logTag, "Display Video failure: " + error.getMessage());
             }
         };
 
         Locale locale = Locale.ROOT;
-        i.d("ROOT", locale);
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String deviceBrand = getDeviceBrand(connectedDevice);
 
         String lowerCase = deviceBrand.toLowerCase(locale);
-        i.d("toLowerCase(...)", lowerCase);
-        if (i.a(lowerCase, fireName)) {
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        if (Intrinsics.areEqual(lowerCase, fireName)) {
             for (ConnectableDevice connectableDevice : duplicateDevices) {
                 if (connectableDevice.getConnectedServiceNames() != null) {
                     MediaPlayer mediaPlayer2 = connectableDevice.getMediaPlayer();
@@ -550,8 +550,8 @@ public final class DeviceManager {
     }
 
     public final void showRateUsDialog(Activity activity, Context context) {
-        i.e("activity", activity);
-        i.e("context", context);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The dialog is not cancelable, so it closes only through its confirm or cancel views.
         Dialog dialog = new Dialog(activity);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch callback for image display that records the resulting media control on its owner.
@@ -19,14 +19,14 @@ public final class PhotoLaunchListener implements MediaPlayer.LaunchListener {
 
     public final void onSuccess(Object launchObject) {
         MediaPlayer.MediaLaunchObject object = (MediaPlayer.MediaLaunchObject) launchObject;
-        i.e("object", object);
+        Intrinsics.checkNotNullParameter(object, "object");
         // Each success replaces the owner's mediaControl, whichever device answered.
         owner.mediaControl = object.mediaControl;
         Log.d("4363463", "onSuccess");
     }
 
     public final void onError(ServiceCommandError error) {
-        i.e("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         Log.d("4363463", "Display photo failure: " + error);
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.AudioFragment;
 import app.firetv.PlayerFragment;
 import androidx.fragment.app.FragmentManager;
@@ -33,19 +33,19 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 DeviceActivity activity = (DeviceActivity) this.target;
                 defaultFlag = DeviceActivity.NONE;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 PlayVideoActivity videoActivity = (PlayVideoActivity) this.target;
                 defaultFlag = PlayVideoActivity.DEFAULT_START_POSITION;
-                Checks.checkParameter("this$0", videoActivity);
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
                 videoActivity.onBackPressed();
                 return;
             case 2:
                 AudioFragment fragmentRegime = (AudioFragment) this.target;
                 defaultFlag = AudioFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragmentRegime);
+                Intrinsics.checkNotNullParameter(fragmentRegime, "this$0");
                 FragmentManager fragmentManager = fragmentRegime.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack rather than finishing the
                 // activity.
@@ -54,7 +54,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
                 PlayerFragment fragment = (PlayerFragment) this.target;
                 defaultFlag = PlayerFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 playbackIndex = fragment.currentIndex;
                 // Steps back one item. At index 0 the click does nothing, so the index never goes
                 // below zero.

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.billing.BillingCallback;
 import app.billing.BillingHelper;
 import app.billing.QueryParams;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.purchases.ProductDetailsCollector;
 import app.ui.MainThreadAction;
 
@@ -27,14 +27,14 @@ public final class BillingSetupListener implements BillingCallback {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Checks.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int setupFinished = billingResult.a;
         MainActivity mainActivity = this.mainActivity;
         // Only 0 takes the query path; any other value is handled as a failure.
         if (setupFinished == 0) {
             Log.e("billingMain", " " + billingResult.a);
             BillingHelper sdkManager = mainActivity.sdkManager;
-            Checks.checkNotNull(sdkManager);
+            Intrinsics.checkNotNull(sdkManager);
             boolean status = sdkManager.isReady();
             if (status) {
                 ArrayList list = new ArrayList();
@@ -44,13 +44,13 @@ public final class BillingSetupListener implements BillingCallback {
                 // once and passed to each call.
                 ProductDetailsCollector productDetailsListener = new ProductDetailsCollector(list, currentRequestIndex, mainActivity);
                 BillingHelper inAppHelper = mainActivity.sdkManager;
-                Checks.checkNotNull(inAppHelper);
+                Intrinsics.checkNotNull(inAppHelper);
                 QueryParams.Builder inAppQuery = new QueryParams.Builder();
                 inAppQuery.productType = "inapp";
                 // Both queries run asynchronously and may complete in either order.
                 inAppHelper.queryProductDetailsAsync(inAppQuery.build(), productDetailsListener);
                 BillingHelper subscriptionQuery = mainActivity.sdkManager;
-                Checks.checkNotNull(subscriptionQuery);
+                Intrinsics.checkNotNull(subscriptionQuery);
                 QueryParams.Builder subscriptionBuilder = new QueryParams.Builder();
                 subscriptionBuilder.productType = "subs";
                 subscriptionQuery.queryProductDetailsAsync(subscriptionBuilder.build(), productDetailsListener);
@@ -71,7 +71,7 @@ public final class BillingSetupListener implements BillingCallback {
     public final void onBillingServiceDisconnected() {
         MainActivity mainActivity = this.mainActivity;
         BillingHelper sdkManager = mainActivity.sdkManager;
-        Checks.checkNotNull(sdkManager);
+        Intrinsics.checkNotNull(sdkManager);
         // Each disconnect immediately starts a new connection with a new listener.
         sdkManager.startConnection(new BillingSetupListener(mainActivity));
     }

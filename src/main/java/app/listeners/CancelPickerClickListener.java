@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.DevicePicker;
 import com.elvebex.fireTvRemote.view.MainActivity;
@@ -21,10 +21,10 @@ public final class CancelPickerClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         int none = MainActivity.NONE;
         MainActivity mainActivity = this.mainActivity;
-        Checks.checkParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         DevicePicker e = mainActivity.devicePicker;
         // The picker must exist; a null stops here before anything is cancelled.
-        Checks.checkNotNull(e);
+        Intrinsics.checkNotNull(e);
         e.cancelPicker();
         // Called only after the picker has been cancelled.
         mainActivity.toggleDeviceConnection();

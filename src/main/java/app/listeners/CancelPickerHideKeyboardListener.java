@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.DevicePicker;
 import com.elvebex.fireTvRemote.view.MainActivity;
@@ -28,14 +28,14 @@ public final class CancelPickerHideKeyboardListener implements DialogInterface.O
     public final void onClick(DialogInterface dialogInterface, int which) {
         int keyboardActivity = MainActivity.NONE;
         MainActivity mainActivity = this.mainActivity;
-        Checks.checkParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         InputMethodManager e = this.inputMethodManager;
-        Checks.checkParameter("$imm", e);
+        Intrinsics.checkNotNullParameter(e, "$imm");
         EditText editText = this.inputView;
-        Checks.checkParameter("$input", editText);
+        Intrinsics.checkNotNullParameter(editText, "$input");
         DevicePicker dashboardController = mainActivity.devicePicker;
         // The picker must exist; a null fails here before anything else runs.
-        Checks.checkNotNull(dashboardController);
+        Intrinsics.checkNotNull(dashboardController);
         dashboardController.cancelPicker();
         mainActivity.toggleDeviceConnection();
         // Hiding the keyboard comes last, so it stays open if an earlier step throws.

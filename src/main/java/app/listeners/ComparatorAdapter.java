@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 import com.elvebex.fireTvRemote.view.DeviceActivity;
@@ -22,7 +22,7 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int none = DeviceActivity.NONE;
         Function2 compareFunction = this.compareFunction;
-        Checks.checkParameter("$tmp0", compareFunction);
+        Intrinsics.checkNotNullParameter(compareFunction, "$tmp0");
         // The function must return a Number. Its int value becomes the comparison result.
         return ((Number) compareFunction.invoke(obj, obj2)).intValue();
     }

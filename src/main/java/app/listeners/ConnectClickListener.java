@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.remote.FireTvClient;
 import app.helper.DeviceManager;
 
@@ -34,7 +34,7 @@ public final class ConnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultFlag = DeviceActivity.NONE;
         Context deviceActivity = this.activity;
-        Checks.checkParameter("this$0", deviceActivity);
+        Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
         String ipAddress = this.ipInput.getText().toString();
         // An empty field puts the error in the status text instead of showing a toast.
         if (ipAddress.length() > 0) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.ConsentState;
 import app.consent.form.ConsentCallback;
 import app.consent.form.ConsentError;
@@ -22,7 +22,7 @@ public final class ConsentUpdateListener implements ConsentCallback {
     public final void onComplete(ConsentError error) {
         int none = MainActivity.NONE;
         MainActivity activity = this.mainActivity;
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An error is only logged. The consent check below still runs afterwards.
         if (error != null) {
             Log.w("TAG", String.format("%s: %s", Integer.valueOf(error.code), error.message));
@@ -34,7 +34,7 @@ public final class ConsentUpdateListener implements ConsentCallback {
                 activity.initializeMobileAds();
             }
         } else {
-            Checks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

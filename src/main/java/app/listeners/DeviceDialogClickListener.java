@@ -1,7 +1,7 @@
 package app.listeners;
 
 import listeners.ActivityClickListener;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.DeviceListFragment;
 import app.firetv.PhotoFolderFragment;
 import app.firetv.BillingSetupListener;
@@ -44,12 +44,12 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = (KeyboardActivity) target;
                 int keyboardActivity = KeyboardActivity.NO_KEY;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 // With a null parent, layout params on the root of item_cast are not applied, so
                 // the dialog decides the view's size.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.item_cast, null);
-                Checks.checkExpression("inflate(...)", inflate);
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 builder.setView(inflate);
                 TextView textView = (TextView) inflate.findViewById(R.id.textNameDevice);
                 View btnDisconnect = (Button) inflate.findViewById(R.id.btnDisconnect);
@@ -65,7 +65,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
             case 1:
                 DeviceListFragment fragment = (DeviceListFragment) target;
                 int deviceListFragment = DeviceListFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.context;
                 // A null context skips opening the device screen.
                 if (context != null) {
@@ -76,7 +76,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
             case 2:
                 PhotoFolderFragment fragment2 = (PhotoFolderFragment) target;
                 int photoFolderFragment = PhotoFolderFragment.DEFAULT_INDEX;
-                Checks.checkParameter("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 FragmentManager fragmentManager = fragment2.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack instead of finishing the
                 // activity.
@@ -85,7 +85,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
             default:
                 SettingsFragment fragment3 = (SettingsFragment) target;
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment3);
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 fragment3.vibrateIfRingOn();
                 BillingHelper billingHelper = fragment3.billingClient;
                 // The helper must exist before this click. If it is null, this throws an
@@ -95,7 +95,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
                     // this fragment.
                     billingHelper.startConnection(new BillingSetupListener(fragment3));
                 } else {
-                    Checks.throwUninitialized("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
         }

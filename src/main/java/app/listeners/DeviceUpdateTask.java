@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
@@ -27,11 +27,11 @@ public final class DeviceUpdateTask implements Runnable {
     public final void run() {
         int none = DeviceActivity.NONE;
         String str = this.manufacturer;
-        Checks.checkParameter("$manufacturer", str);
+        Intrinsics.checkNotNullParameter(str, "$manufacturer");
         String str2 = this.friendlyName;
-        Checks.checkParameter("$friendlyName", str2);
+        Intrinsics.checkNotNullParameter(str2, "$friendlyName");
         DeviceActivity deviceActivity = this.activity;
-        Checks.checkParameter("this$0", deviceActivity);
+        Intrinsics.checkNotNullParameter(deviceActivity, "this$0");
         Log.d("####", "onDeviceUpdated: ".concat(str));
         Log.d("####", "onDeviceUpdated: ".concat(str2));
         // The map is keyed by IP address, so an update for a known address replaces the earlier

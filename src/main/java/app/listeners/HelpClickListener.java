@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.SettingsFragment;
 
 import android.content.Context;
@@ -31,13 +31,13 @@ public final class HelpClickListener implements View.OnClickListener {
             case 0:
                 HelpActivity helpActivity = (HelpActivity) target;
                 int none = HelpActivity.NONE;
-                Checks.checkParameter("this$0", helpActivity);
+                Intrinsics.checkNotNullParameter(helpActivity, "this$0");
                 helpActivity.onBackPressed();
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // Vibration happens even when no report can be sent.
                 settingsFragment.vibrateIfRingOn();
                 Context context = settingsFragment.getContext();

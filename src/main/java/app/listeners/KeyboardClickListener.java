@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.SettingsFragment;
 import app.helper.RemoteKey;
 
@@ -31,17 +31,17 @@ public final class KeyboardClickListener implements View.OnClickListener {
             case 0:
                 KeyboardActivity activity = (KeyboardActivity) target;
                 int keyboardActivity = KeyboardActivity.NO_KEY;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate();
                 activity.sendKey(RemoteKey.back);
                 return;
             default:
                 SettingsFragment fragment = (SettingsFragment) target;
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.vibrateIfRingOn();
                 String appName = fragment.getString(R.string.app_name);
-                Checks.checkExpression("getString(...)", appName);
+                Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
                 String message = "I am using " + appName + "to plan my day, It's really a convenientnt to-do list. Share it with you now.Download it here: https://play.google.com/store/apps/details?id=com.example.castapp";
                 Intent intent = new Intent("android.intent.action.SEND");
                 // The message/rfc822 type limits the chooser to apps that handle email.

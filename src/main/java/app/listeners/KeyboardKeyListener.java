@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 
@@ -21,8 +21,8 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         KeyboardActivity activity = this.keyboardActivity;
-        Checks.checkParameter("this$0", activity);
-        Checks.checkParameter("event", event);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 67 is KEYCODE_DEL, action 0 is ACTION_DOWN
         if (keyCode == 67 && event.getAction() == 0) {
             try {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.EditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 
@@ -21,32 +21,32 @@ public final class KeyboardTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Checks.checkParameter("s", editable);
+        Intrinsics.checkNotNullParameter(editable, "s");
         KeyboardActivity activity = this.keyboardActivity;
         EditText edtHandelDevice = activity.edtHandelDevice;
         if (edtHandelDevice != null) {
             // A new key listener is attached after every change and replaces the previous one.
             edtHandelDevice.setOnKeyListener(new KeyboardKeyListener(activity));
         } else {
-            Checks.throwUninitialized("edtHandelDevice");
+            Intrinsics.throwUninitializedPropertyAccessException("edtHandelDevice");
             throw null;
         }
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        Checks.checkParameter("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         charSequence.toString();
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        Checks.checkParameter("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         KeyboardActivity activity = this.keyboardActivity;
         try {
             EditText text = activity.edtHandelDevice;
             if (text == null) {
-                Checks.throwUninitialized("edtHandelDevice");
+                Intrinsics.throwUninitializedPropertyAccessException("edtHandelDevice");
                 throw null;
             }
             // Sends the whole field content on each change, not only the edited part.

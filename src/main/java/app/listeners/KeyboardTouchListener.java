@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 
@@ -21,15 +21,15 @@ public final class KeyboardTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int defaultFlag = KeyboardActivity.NO_KEY;
         KeyboardActivity activity = this.keyboardActivity;
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vibrate();
         GestureDetector gestureDetector = activity.gestureDetector;
         // The detector must be set before any touch arrives, otherwise this throws.
         if (gestureDetector == null) {
-            Checks.throwUninitialized("gestureDetector");
+            Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
             throw null;
         }
-        Checks.checkNotNull(motionEvent);
+        Intrinsics.checkNotNull(motionEvent);
         gestureDetector.onTouchEvent(motionEvent);
         // Always consumes the event, so the view's own touch handling never runs.
         return true;

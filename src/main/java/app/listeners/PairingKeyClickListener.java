@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.elvebex.fireTvRemote.view.MainActivity;
@@ -26,11 +26,11 @@ public final class PairingKeyClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int which) {
         int none = MainActivity.NONE;
         MainActivity activity = this.mainActivity;
-        Checks.checkParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         EditText editText = this.inputField;
-        Checks.checkParameter("$input", editText);
+        Intrinsics.checkNotNullParameter(editText, "$input");
         InputMethodManager imm = this.inputMethodManager;
-        Checks.checkParameter("$imm", imm);
+        Intrinsics.checkNotNullParameter(imm, "$imm");
         // With no connected device the key is dropped and the keyboard stays open.
         if (activity.connectedDevice != null) {
             String text = editText.getText().toString();
@@ -58,7 +58,7 @@ public final class PairingKeyClickListener implements DialogInterface.OnClickLis
             // still sent.
             String string = text.subSequence(start, end + 1).toString();
             ConnectableDevice device = activity.connectedDevice;
-            Checks.checkNotNull(device);
+            Intrinsics.checkNotNull(device);
             device.sendPairingKey(string);
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.DeviceListFragment;
 import app.firetv.DismissDialogListener;
 import app.firetv.SettingsFragment;
@@ -36,14 +36,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 KeyboardActivity activity = (KeyboardActivity) target;
                 int keyboardActivity = KeyboardActivity.NO_KEY;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.vibrate();
                 activity.sendKey(RemoteKey.power);
                 return;
             case 1:
                 DeviceListFragment fragment = (DeviceListFragment) target;
                 int deviceListFragment = DeviceListFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DeviceManager manager = DeviceManager.holder.getInstance();
                 // When the manager's dialogShown flag is set, an "Item Already Owned" notice is
                 // shown instead of the purchase screen.
@@ -62,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             default:
                 SettingsFragment fragment2 = (SettingsFragment) target;
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.vibrateIfRingOn();
                 // Help opens from settings on every click, after a vibration.
                 Intent intent2 = new Intent(fragment2.getContext(), HelpActivity.class);

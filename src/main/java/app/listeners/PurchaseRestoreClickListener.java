@@ -1,6 +1,6 @@
 package app.listeners;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.firetv.PhotoFragmentDetail;
 import app.firetv.SettingsFragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,19 +35,19 @@ public final class PurchaseRestoreClickListener implements View.OnClickListener 
             case 0:
                 Activity activity = (KeyboardActivity) target;
                 int keyboardActivity = KeyboardActivity.NO_KEY;
-                Checks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 PlayImageActivity activity2 = (PlayImageActivity) target;
                 int playImageActivity = PlayImageActivity.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.onBackPressed();
                 return;
             case 2:
                 PhotoFragmentDetail fragment = (PhotoFragmentDetail) target;
                 int defaultFlag = PhotoFragmentDetail.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 // Queues a pop on the host activity's fragment stack rather than finishing the
                 // activity.
@@ -56,7 +56,7 @@ public final class PurchaseRestoreClickListener implements View.OnClickListener 
             default:
                 SettingsFragment fragment2 = (SettingsFragment) target;
                 int defaultFlag2 = SettingsFragment.DEFAULT_FLAG;
-                Checks.checkParameter("this$0", fragment2);
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 DeviceManager manager = DeviceManager.holder.getInstance();
                 boolean dialogShown = manager.dialogShown;
                 // When the manager's dialogShown flag is set, the fragment's already-owned dialog

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * titles needs an entry at every index below fragments.size(), because getCount() counts fragments
  * while getPageTitle() reads titles.
@@ -26,7 +28,7 @@ public final class FolderPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final CharSequence getPageTitle(int position) {
         Object obj = this.titles.get(position);
-        wd.i.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (CharSequence) obj;
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.listener.FolderSelectListener;
 import app.model.ImageFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists image folders, each row showing a name, a count and up to three preview thumbnails. Taps
@@ -40,7 +41,7 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageFolder imageFolder = this.folders.get(position);
         ImageFolderViewHolder holder = (ImageFolderViewHolder) viewHolder;
-        wd.i.e("imageFolder", imageFolder);
+        Intrinsics.checkNotNullParameter(imageFolder, "imageFolder");
         holder.nameText.setText(imageFolder.name);
         // The number comes from the count field, not from the size of images.
         holder.countText.setText(String.valueOf(imageFolder.count));
@@ -92,11 +93,11 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wd.i.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout parameters.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_image, parent, false);
-        wd.i.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new ImageFolderViewHolder(itemView);
     }
 
@@ -113,19 +114,19 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
         public ImageFolderViewHolder(View view) {
             super(view);
             View nameView = view.findViewById(R.id.tv_nameFolder);
-            wd.i.d("findViewById(...)", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
             this.nameText = (TextView) nameView;
             View countView = view.findViewById(R.id.tv_quantity_img);
-            wd.i.d("findViewById(...)", countView);
+            Intrinsics.checkNotNullExpressionValue(countView, "findViewById(...)");
             this.countText = (TextView) countView;
             View firstView = view.findViewById(R.id.img_photo);
-            wd.i.d("findViewById(...)", firstView);
+            Intrinsics.checkNotNullExpressionValue(firstView, "findViewById(...)");
             this.firstImage = (ImageView) firstView;
             View secondView = view.findViewById(R.id.img_photo_2);
-            wd.i.d("findViewById(...)", secondView);
+            Intrinsics.checkNotNullExpressionValue(secondView, "findViewById(...)");
             this.secondImage = (ImageView) secondView;
             View thirdView = view.findViewById(R.id.img_photo_3);
-            wd.i.d("findViewById(...)", thirdView);
+            Intrinsics.checkNotNullExpressionValue(thirdView, "findViewById(...)");
             this.thirdImage = (ImageView) thirdView;
         }
     }

@@ -16,6 +16,7 @@ import java.util.List;
 
 import app.helper.DeviceManager;
 import app.listener.MediaClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows photos from a list of paths. Each bound path is also recorded once in the shared
@@ -57,7 +58,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         if (path != null) {
             contains = DeviceManager.Companion.getInstance().deviceList.contains(path);
         }
-        wd.i.b(contains);
+        Intrinsics.checkNotNull(contains);
         // Binding the same path again, for example after scrolling back, only logs instead of
         // adding a duplicate.
         if (!contains) {
@@ -71,9 +72,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wd.i.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
-        wd.i.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new PhotoViewHolder(itemView);
     }
 
@@ -83,7 +84,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         public PhotoViewHolder(View view) {
             super(view);
             View photoView = view.findViewById(R.id.img_photo);
-            wd.i.d("findViewById(...)", photoView);
+            Intrinsics.checkNotNullExpressionValue(photoView, "findViewById(...)");
             this.imageView = (ImageView) photoView;
         }
     }

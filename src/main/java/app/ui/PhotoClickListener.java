@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.listener.MediaClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a photo tap with the position and path captured when the row was bound. Nothing happens
@@ -22,7 +23,7 @@ public final class PhotoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoAdapter adapter = this.adapter;
-        wd.i.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MediaClickListener listener = adapter.listener;
         if (listener != null) {
             listener.onPhotoClick(position, path);

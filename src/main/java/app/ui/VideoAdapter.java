@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.listener.MediaClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one frame for each video file, decoded on the calling thread while the row is bound.
@@ -39,7 +40,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
             Bitmap bitmap;
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
             Object obj = this.files.get(position);
-            wd.i.d("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             File file = (File) obj;
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             Bitmap frameAtTime;
@@ -60,7 +61,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                     // A 90 degree turn swaps the dimensions: a 1920x1080 frame becomes 1080x1920.
                     matrix.postRotate(90.0f);
                     bitmap = Bitmap.createBitmap(frameAtTime, 0, 0, frameAtTime.getWidth(), frameAtTime.getHeight(), matrix, true);
-                    wd.i.d("createBitmap(...)", bitmap);
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 } else {
                     bitmap = frameAtTime;
                 }
@@ -82,9 +83,9 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wd.i.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
-        wd.i.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new VideoViewHolder(itemView);
     }
 
@@ -100,10 +101,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         public VideoViewHolder(View view) {
             super(view);
             View videoView = view.findViewById(R.id.img_video);
-            wd.i.d("findViewById(...)", videoView);
+            Intrinsics.checkNotNullExpressionValue(videoView, "findViewById(...)");
             this.imageView = (ImageView) videoView;
             View playView = view.findViewById(R.id.img_play);
-            wd.i.d("findViewById(...)", playView);
+            Intrinsics.checkNotNullExpressionValue(playView, "findViewById(...)");
             this.playIcon = (ImageView) playView;
         }
     }

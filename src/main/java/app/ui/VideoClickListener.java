@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.listener.MediaClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a video tap with the position captured at bind time. Nothing happens while the adapter
@@ -20,7 +21,7 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoAdapter adapter = this.adapter;
-        wd.i.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         MediaClickListener listener = adapter.listener;
         if (listener != null) {
             listener.onVideoClick(position);

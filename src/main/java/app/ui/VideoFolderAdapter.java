@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.listener.FolderSelectListener;
 import app.model.VideoFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists video folders, each row showing a name, a count and up to three preview frames. Taps go to
@@ -45,7 +46,7 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoFolder videoFolder = this.folders.get(position);
         ViewHolder holder = (ViewHolder) viewHolder;
-        wd.i.e("videoFolder", videoFolder);
+        Intrinsics.checkNotNullParameter(videoFolder, "videoFolder");
         holder.nameText.setText(videoFolder.name);
         // The number comes from the count field, not from the size of files.
         holder.countText.setText(String.valueOf(videoFolder.count));
@@ -105,10 +106,10 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        wd.i.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Uses the same layout as the image folder list, so this holder expects the same view ids.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder_image, parent, false);
-        wd.i.b(itemView);
+        Intrinsics.checkNotNull(itemView);
         return new ViewHolder(itemView);
     }
 
@@ -122,19 +123,19 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             View nameView = view.findViewById(R.id.tv_nameFolder);
-            wd.i.d("findViewById(...)", nameView);
+            Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
             this.nameText = (TextView) nameView;
             View countView = view.findViewById(R.id.tv_quantity_img);
-            wd.i.d("findViewById(...)", countView);
+            Intrinsics.checkNotNullExpressionValue(countView, "findViewById(...)");
             this.countText = (TextView) countView;
             View firstView = view.findViewById(R.id.img_photo);
-            wd.i.d("findViewById(...)", firstView);
+            Intrinsics.checkNotNullExpressionValue(firstView, "findViewById(...)");
             this.firstImage = (ImageView) firstView;
             View secondView = view.findViewById(R.id.img_photo_2);
-            wd.i.d("findViewById(...)", secondView);
+            Intrinsics.checkNotNullExpressionValue(secondView, "findViewById(...)");
             this.secondImage = (ImageView) secondView;
             View thirdView = view.findViewById(R.id.img_photo_3);
-            wd.i.d("findViewById(...)", thirdView);
+            Intrinsics.checkNotNullExpressionValue(thirdView, "findViewById(...)");
             this.thirdImage = (ImageView) thirdView;
         }
     }

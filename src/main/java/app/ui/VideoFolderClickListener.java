@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.listener.FolderSelectListener;
 import app.model.VideoFolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a tap on one folder row by passing that folder's path to the adapter's listener.
@@ -20,9 +21,9 @@ public final class VideoFolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoFolderAdapter adapter = this.adapter;
-        wd.i.e("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         VideoFolder folder = this.folder;
-        wd.i.e("$videoFolder", folder);
+        Intrinsics.checkNotNullParameter(folder, "$videoFolder");
         // Read at click time, so with no listener set the tap does nothing.
         FolderSelectListener listener = adapter.listener;
         if (listener != null) {

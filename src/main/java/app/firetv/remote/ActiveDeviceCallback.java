@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the device answers "Created", this moves on to asking it to display a PIN.
@@ -31,7 +31,7 @@ public final class ActiveDeviceCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(Call call, IOException exception) {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // The failure handler is posted to the main looper, so e.d_2 runs on the main thread with
         // the context.
         new Handler(Looper.getMainLooper()).post(new e.d_2(6, this.$context));
@@ -40,14 +40,14 @@ public final class ActiveDeviceCallback implements okhttp3.Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         String responseMsg = response.message();
         response.close();
         String rct = "showActiveFireTv";
         Log.d(rct, "onResponse: " + responseMsg);
         FireTvClient owner = this.this$0;
         OkHttpClient deviceInfo = this.$deviceInfo;
-        i.b(responseMsg);
+        Intrinsics.checkNotNull(responseMsg);
         // Any other status message stops the flow here, and no PIN display is requested.
         if (!responseMsg.contains("Created")) {
             return;

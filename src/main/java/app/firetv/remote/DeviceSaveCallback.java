@@ -15,7 +15,7 @@ import model.SavedDevice;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the stored device's last-used time and, on "Created", returns to MainActivity.
@@ -34,7 +34,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         String tag;
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         StringBuilder sb = new StringBuilder("onFailure:  ");
         sb.append(e).append(".message");
         String emsg = sb.toString();
@@ -44,7 +44,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
 
         Context ctx = this.$context;
         String pin = this.$pinCode;
@@ -61,7 +61,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
 
         String msg = response.message();
         response.close();
-        i.b(msg);
+        Intrinsics.checkNotNull(msg);
         // Only "Created" navigates. Other statuses leave the user on the current screen.
         if (msg.contains("Created")) {
             FireTvClient firetv = this.this$0;

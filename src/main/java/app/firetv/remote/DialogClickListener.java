@@ -10,7 +10,7 @@ import com.elvebex.fireTvRemote.view.PlayVideoActivity;
 
 import app.helper.DeviceManager;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action picks the branch, and the target must be the type that branch casts to.
@@ -30,13 +30,13 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Dialog $dialog = (Dialog) this.target;
-                i.e("$dialog", $dialog);
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 $dialog.dismiss();
                 return;
             case 1:
                 PlayVideoActivity this$0 = (PlayVideoActivity) this.target;
                 int startPosition = PlayVideoActivity.DEFAULT_START_POSITION;
-                i.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int index = this$0.currentIndex;
                 // On the last file the click does nothing. For example, with 3 files and index 2
                 // there is no wrap to index 0.
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     this$0.updateQuantityText(this$0.currentIndex);
                     this$0.playVideoAt(this$0.currentIndex);
                     String filePath = this$0.videoFiles.get(this$0.currentIndex).getAbsolutePath();
-                    i.d("getAbsolutePath(...)", filePath);
+                    Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                     this$0.castVideoPath(filePath);
                     return;
                 }

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the device answers with "OK", this shows the PIN dialog on the UI thread.
@@ -31,20 +31,20 @@ public final class PinRequestCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         // A failure is only logged; the user sees nothing.
         Log.e("connectFireTv", "onFailure:  " + e + ".message");
     }
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         ResponseBody body = response.body();
         String bodyString = body == null ? null : body.string();
         String message = response.message();
         Log.d("connectFireTv", "onResponse: " + message);
         Log.d("connectFireTv", "Body: " + bodyString);
-        i.b(message);
+        Intrinsics.checkNotNull(message);
         // Any message other than "OK" ends here, with no further handling.
         if (!message.contains("OK")) {
             return;

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the PIN typed into the dialog to the device's verify endpoint as a JSON POST.
@@ -43,12 +43,12 @@ public final class PinVerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        i.e("$imm", this.$imm);
-        i.e("$dialog", this.$dialog);
-        i.e("this$0", this.this$0);
-        i.e("$ipAddress", this.$ipAddress);
-        i.e("$client", this.$client);
-        i.e("$context", this.$context);
+        Intrinsics.checkNotNullParameter(this.$imm, "$imm");
+        Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this.$ipAddress, "$ipAddress");
+        Intrinsics.checkNotNullParameter(this.$client, "$client");
+        Intrinsics.checkNotNullParameter(this.$context, "$context");
         // The keyboard is hidden and the dialog dismissed first. The EditText keeps its text, so
         // reading it afterwards still works.
         this.$imm.hideSoftInputFromWindow(this.$pinVerify.getWindowToken(), 0);

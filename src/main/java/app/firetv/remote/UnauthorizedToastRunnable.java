@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import okhttp3.OkHttpClient;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a "Forbidden" message, this asks the device to show a new PIN and tells the user to wait.
@@ -31,13 +31,13 @@ public final class UnauthorizedToastRunnable implements Runnable {
         String ip = this.$iPaddr;
         OkHttpClient info = this.$deviceInfo;
         Context ctx = this.$context;
-        i.e("this$0", fireTvClient);
-        i.e("$address", ip);
-        i.e("$client", info);
-        i.e("$context", ctx);
+        Intrinsics.checkNotNullParameter(fireTvClient, "this$0");
+        Intrinsics.checkNotNullParameter(ip, "$address");
+        Intrinsics.checkNotNullParameter(info, "$client");
+        Intrinsics.checkNotNullParameter(ctx, "$context");
 
         String msgIs = this.$msg;
-        i.b(msgIs);
+        Intrinsics.checkNotNull(msgIs);
         // Any message other than "Forbidden" leaves this runnable with no effect.
         if (!msgIs.contains("Forbidden")) {
             return;

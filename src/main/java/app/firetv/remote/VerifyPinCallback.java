@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the PIN is accepted, this saves or refreshes the device row, marks the client connected
@@ -39,14 +39,14 @@ public final class VerifyPinCallback implements okhttp3.Callback {
 
     @Override
     public final void onFailure(Call call, IOException e) {
-        i.e("call", call);
+        Intrinsics.checkNotNullParameter(call, "call");
         Log.e("connectVerifyFireTV", "onFailure: " + e.getMessage());
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         try {
-            i.e("call", call);
+            Intrinsics.checkNotNullParameter(call, "call");
             ResponseBody body = response.body();
             String bodyText = body == null ? null : body.string();
             Log.d("connectVerifyFireTV", "onResponse: " + response.message());
@@ -83,7 +83,7 @@ public final class VerifyPinCallback implements okhttp3.Callback {
             int count = dao.countDeviceByAddress(pin);
             if (count == 0) {
                 SavedDevice obj = new SavedDevice();
-                i.e("<set-?>", pin);
+                Intrinsics.checkNotNullParameter(pin, "<set-?>");
                 obj.setAddress(pin);
                 obj.setKey(String.valueOf(code));
                 obj.setFirstDateConnect(System.currentTimeMillis());

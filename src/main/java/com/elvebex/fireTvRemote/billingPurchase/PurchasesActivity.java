@@ -38,7 +38,7 @@ import app.billing.d0;
 import app.billing.f_2;
 import app.billing.s_2;
 
-import wd.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchasesActivity extends androidx.appcompat.app.AppCompatActivity {
 
@@ -93,26 +93,26 @@ public final class PurchasesActivity extends androidx.appcompat.app.AppCompatAct
             imageView.setOnClickListener(new ActivityClickListener(purchasesActivity, 0));
             LinearLayout linearLayout = this.linearLayoutLifeTime;
             if (linearLayout == null) {
-                i.j("linearLayoutLifeTime");
+                Intrinsics.throwUninitializedPropertyAccessException("linearLayoutLifeTime");
                 throw null;
             }
             linearLayout.setOnClickListener(new LifetimePurchaseClickListener(1, purchasesActivity));
             LinearLayout linearLayoutInit = this.linearLayoutMonthly;
             if (linearLayoutInit == null) {
-                i.j("linearLayoutMonthly");
+                Intrinsics.throwUninitializedPropertyAccessException("linearLayoutMonthly");
                 throw null;
             }
             linearLayoutInit.setOnClickListener(new PurchaseClickListener(0, purchasesActivity));
             LinearLayout linearLayoutByTarget = this.linearLayoutStartFree;
             if (linearLayoutByTarget == null) {
-                i.j("linearLayoutStartFree");
+                Intrinsics.throwUninitializedPropertyAccessException("linearLayoutStartFree");
                 throw null;
             } else {
                 linearLayoutByTarget.setOnClickListener(new ToggleClickListener(purchasesActivity, 0));
                 return;
             }
         } else {
-            i.j("imgClosePurchases");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClosePurchases");
             throw null;
         }
     }
@@ -303,7 +303,7 @@ public final class PurchasesActivity extends androidx.appcompat.app.AppCompatAct
     // Returns the part after the first "-" with surrounding whitespace removed, or the input itself
     public static String trimSecondSegment(String str) {
         Pattern patternCompile = Pattern.compile("-");
-        i.d("compile(...)", patternCompile);
+        Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
         Matcher matcher = patternCompile.matcher(str);
         List queryResultsList;
         if (matcher.find()) {
