@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.j1_2;
-
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 import com.elvebex.fireTvRemote.view.KeyboardActivity;
 import com.elvebex.fireTvRemote.view.PlayImageActivity;
@@ -16,6 +14,7 @@ import com.elvebex.fireTvRemote.view.PlayImageActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.helper.DeviceManager;
+import app.helper.SharedState;
 
 /**
  * One listener class serves several screens. The action picks the branch, and the delegate must be
@@ -64,7 +63,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // 0 is View.VISIBLE; the 8 below is View.GONE, so the hidden bar takes no
                     // layout space.
                     view2.setVisibility(0);
-                    j1_2.imagePosition = playImageActivity.getCurrentPosition();
+                    SharedState.imagePosition = playImageActivity.getCurrentPosition();
                     playImageActivity.startCountDown();
                     playImageActivity.isSeekbarVisible = true;
                 } else {

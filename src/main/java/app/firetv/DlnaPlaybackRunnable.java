@@ -2,9 +2,8 @@ package app.firetv;
 
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.j1_2;
-
 import app.helper.DeviceManager;
+import app.helper.SharedState;
 import app.model.AudioItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class DlnaPlaybackRunnable implements Runnable {
         // The server is started first, before the device is given the media URL.
         server.start(audio.path, context);
         DeviceManager.holder.getInstance()
-                .showMediaVideo("http://" + j1_2.O + ":5555", audio.path, " audio/mp3",
-                        str, "http://" + j1_2.O + ":5555", str2);
+                .showMediaVideo("http://" + SharedState.phoneAddress + ":5555", audio.path, " audio/mp3",
+                        str, "http://" + SharedState.phoneAddress + ":5555", str2);
     }
 }

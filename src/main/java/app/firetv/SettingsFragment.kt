@@ -98,7 +98,7 @@ class SettingsFragment : Fragment() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(attachedContext)
         builder.setTitle("Notification")
         builder.setMessage("Item Already Owned")
-            .setPositiveButton("OK", DismissDialogListener2())
+            .setPositiveButton("OK", SettingsDismissListener())
         val dialog = builder.create()
         dialog.show()
     }
@@ -107,7 +107,7 @@ class SettingsFragment : Fragment() {
         val builder: AlertDialog.Builder = AlertDialog.Builder(attachedContext)
         builder.setTitle("Notification")
         builder.setMessage("No Item Owned")
-            .setPositiveButton("OK", DismissDialogListener2())
+            .setPositiveButton("OK", SettingsDismissListener())
         val dialog = builder.create()
         dialog.show()
     }

@@ -18,6 +18,7 @@ import java.util.List;
 
 import app.helper.FolderComparator;
 import app.helper.VideoFileFilter;
+import app.listeners.ProductAndFolderListener;
 import app.model.VideoFolder;
 import app.ui.VideoAdapter;
 import app.ui.VideoFolderAdapter;
@@ -129,7 +130,7 @@ public final class VideoListFragment extends androidx.fragment.app.Fragment {
             throw null;
         }
 
-        folderAdapter2.listener = new com.connectsdk.service.webos.lgcast.common.connection.i(this);
+        folderAdapter2.listener = new ProductAndFolderListener(this);
 
         return view;
     }

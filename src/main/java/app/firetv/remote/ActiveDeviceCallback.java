@@ -32,9 +32,9 @@ public final class ActiveDeviceCallback implements okhttp3.Callback {
     @Override
     public final void onFailure(Call call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
-        // The failure handler is posted to the main looper, so e.d_2 runs on the main thread with
-        // the context.
-        new Handler(Looper.getMainLooper()).post(new e.d_2(6, this.$context));
+        // The failure handler is posted to the main looper, so UnreachableToastRunnable runs on the
+        // main thread with the context.
+        new Handler(Looper.getMainLooper()).post(new UnreachableToastRunnable(6, this.$context));
         Log.e("showActiveFireTv", "onFailure:  " + exception + ".message");
     }
 

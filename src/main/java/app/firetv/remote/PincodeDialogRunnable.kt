@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import com.elvebex.fireTvRemote.R
 import okhttp3.OkHttpClient
-import z2.x_2
 
 class PincodeDialogRunnable(
     private val activity : Activity,
@@ -45,7 +44,7 @@ class PincodeDialogRunnable(
             dialog.show()
             // Posted so that it runs after show() has attached the dialog's views.
             editText.post(
-                x_2(
+                ShowKeyboardRunnable(
                     editText,
                     2,
                     imm

@@ -10,6 +10,7 @@ import com.android.billingclient.api.Purchase;
 import com.connectsdk.service.capability.RemoteCameraControl;
 import com.connectsdk.service.webos.lgcast.common.utils.LocalBroadcastEx;
 import com.connectsdk.service.webos.lgcast.remotecamera.api.RemoteCameraApi;
+import com.elvebex.fireTvRemote.billingPurchase.AcknowledgeListener;
 import com.elvebex.fireTvRemote.billingPurchase.PurchasesActivity;
 import com.elvebex.fireTvRemote.view.MainActivity;
 
@@ -118,7 +119,7 @@ public final class PurchaseListener implements LocalBroadcastEx.BroadcastListene
                             request2.purchaseToken = token2;
                             BillingConnection billingClient2 = purchasesActivity.billingClient;
                             if (billingClient2 != null) {
-                                billingClient2.acknowledge(request2, new com.connectsdk.service.webos.lgcast.remotecamera.api.b_2(purchasesActivity));
+                                billingClient2.acknowledge(request2, new AcknowledgeListener(purchasesActivity));
                             }
                             // acknowledging shows no message
                             str = null;

@@ -15,6 +15,7 @@ import com.elvebex.fireTvRemote.R;
 import app.store.LifetimePurchaseClickListener;
 
 import app.helper.DeviceManager;
+import app.listeners.ProductAndFolderListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -257,8 +258,7 @@ public final class PurchasesActivity extends androidx.appcompat.app.AppCompatAct
         r4.i queryParams = new r4.i(builder2);
         r4.c_2 billingClient = this.billingClient;
         if (billingClient != null) {
-            com.connectsdk.service.webos.lgcast.common.connection.i responseListener =
-                    new com.connectsdk.service.webos.lgcast.common.connection.i(this);
+            ProductAndFolderListener responseListener = new ProductAndFolderListener(this);
             com.android.billingclient.api.a_2 billingResult;
             ArrayList resultList;
             if (!billingClient.B()) {

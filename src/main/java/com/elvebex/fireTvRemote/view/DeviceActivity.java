@@ -12,7 +12,6 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.material.datepicker.q_2;
 import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.database.AppDatabase;
 
@@ -30,6 +29,7 @@ import app.listeners.ActivityClickListener;
 import app.listeners.DeviceUpdateTask;
 import app.listeners.ManufacturerComparator;
 import app.listeners.ComparatorAdapter;
+import app.listeners.ConnectIpClickListener;
 import app.ui.DeviceAdapter;
 import notifier.ErrorNotifier;
 import kotlin.collections.CollectionsKt;
@@ -103,7 +103,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
 
         closeButton.setOnClickListener(new ActivityClickListener(0, this));
 
-        tvConnectByIp.setOnClickListener(new q_2(1, this));
+        tvConnectByIp.setOnClickListener(new ConnectIpClickListener(1, this));
 
      DeviceManager.holder.getInstance();
         // Works on a snapshot of deviceMap, which holds only what discovery reported since

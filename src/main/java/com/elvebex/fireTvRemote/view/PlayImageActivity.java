@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.j1_2;
 
 import com.bumptech.glide.Glide;
 import com.connectsdk.service.upnp.DLNAHttpServer;
@@ -15,6 +14,7 @@ import com.elvebex.fireTvRemote.R;
 import java.util.List;
 
 import app.helper.DeviceManager;
+import app.helper.SharedState;
 import app.listeners.PurchaseRestoreClickListener;
 import listeners.ActivityClickListener;
 import listeners.PurchaseClickListener;
@@ -66,7 +66,7 @@ public final class PlayImageActivity extends AppCompatActivity {
     public void showImage(String path) {
         Glide.with(this).load(path).into(imageView);
         httpServer.start(path, this);
-        String server = "http://" + j1_2.O + ":5555";
+        String server = "http://" + SharedState.phoneAddress + ":5555";
         DeviceManager.getInstance().showMediaImage(server, path, server);
     }
 

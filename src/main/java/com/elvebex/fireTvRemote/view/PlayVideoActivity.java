@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.j1_2;
 
 import com.connectsdk.service.upnp.DLNAHttpServer;
 import com.elvebex.fireTvRemote.R;
@@ -16,6 +15,7 @@ import java.util.List;
 import app.firetv.remote.DialogClickListener;
 import app.helper.DeviceManager;
 import app.helper.MediaUtils;
+import app.helper.SharedState;
 import app.listeners.ActivityClickListener;
 
 /**
@@ -61,7 +61,7 @@ public final class PlayVideoActivity extends AppCompatActivity {
     /** Serves the video at path and asks the TV to play it. */
     public void castVideoPath(String path) {
         httpServer.start(path, this);
-        String server = "http://" + j1_2.O + ":5555";
+        String server = "http://" + SharedState.phoneAddress + ":5555";
         DeviceManager.getInstance().showMediaVideo(server, path, URLConnection.guessContentTypeFromName(path), new File(path).getName(), server, "");
     }
 

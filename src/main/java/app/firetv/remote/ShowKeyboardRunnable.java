@@ -1,4 +1,4 @@
-package z2;
+package app.firetv.remote;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -6,13 +6,13 @@ import android.widget.EditText;
 /**
  * Posted after the PIN dialog is shown (case 2): focuses the PIN field and opens the keyboard.
  */
-public final class x_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
 
     public final EditText editText;
     public final int id;
     public final InputMethodManager inputMethodManager;
 
-    public x_2(EditText editText, int id, InputMethodManager inputMethodManager) {
+    public ShowKeyboardRunnable(EditText editText, int id, InputMethodManager inputMethodManager) {
         this.editText = editText;
         this.id = id;
         this.inputMethodManager = inputMethodManager;

@@ -1,4 +1,4 @@
-package e;
+package app.firetv.remote;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -7,12 +7,12 @@ import android.widget.Toast;
  * Main-thread action posted by ActiveDeviceCallback (case 6): the TV's remote app could not be
  * reached, so the user is told.
  */
-public final class d_2 implements Runnable {
+public final class UnreachableToastRunnable implements Runnable {
 
     public final int id;
     public final Object target;
 
-    public d_2(int id, Object target) {
+    public UnreachableToastRunnable(int id, Object target) {
         this.id = id;
         this.target = target;
     }

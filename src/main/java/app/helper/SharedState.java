@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package app.helper;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -6,21 +6,21 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 
 /**
- * The app's shared statics under R8's name: O is the phone's IPv4 address, which the TV fetches
- * the phone's files from (http://O:5555); imagePosition is the image shown when the photo
+ * The app's shared statics: phoneAddress is the phone's IPv4 address, which the TV fetches the
+ * phone's files from (http://phoneAddress:5555); imagePosition is the image shown when the photo
  * slideshow's timer was opened.
  */
-public final class j1_2 {
+public final class SharedState {
 
-    public static String O = phoneAddress();
+    public static String phoneAddress = findPhoneAddress();
 
     public static int imagePosition;
 
-    private j1_2() {
+    private SharedState() {
     }
 
     /** The first IPv4 address of an interface that is up, not loopback; else the loopback. */
-    private static String phoneAddress() {
+    private static String findPhoneAddress() {
         try {
             for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (network.isUp() && !network.isLoopback()) {

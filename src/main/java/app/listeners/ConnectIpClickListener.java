@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.app.AlertDialog;
 import android.view.View;
@@ -8,17 +8,14 @@ import android.widget.TextView;
 import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
 
-import app.listeners.ConnectClickListener;
-
 /**
- * The device screen's "connect by IP" (case 1), under R8's name: asks for the TV's address and
- * connects to it.
+ * The device screen's "connect by IP" (case 1): asks for the TV's address and connects to it.
  */
-public final class q_2 implements View.OnClickListener {
+public final class ConnectIpClickListener implements View.OnClickListener {
     public final int id;
     public final Object target;
 
-    public q_2(int id, Object target) {
+    public ConnectIpClickListener(int id, Object target) {
         this.id = id;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package com.connectsdk.service.webos.lgcast.common.connection;
+package app.listeners;
 
 import android.util.Log;
 
@@ -17,18 +17,18 @@ import kotlin.collections.CollectionsKt;
 import listeners.ProductIdMapper;
 
 /**
- * Two of the app's own callbacks under one R8 name. For the purchases screen it takes the product
+ * Two of the app's own callbacks under one name. For the purchases screen it takes the product
  * details and files them as subscriptions or one-time products; for the video tab it opens the
  * picked folder's videos.
  */
-public final class i implements ProductDetailsResponseListener, FolderSelectListener {
+public final class ProductAndFolderListener implements ProductDetailsResponseListener, FolderSelectListener {
     public final Object target;
 
-    public i(PurchasesActivity activity) {
+    public ProductAndFolderListener(PurchasesActivity activity) {
         this.target = activity;
     }
 
-    public i(VideoListFragment fragment) {
+    public ProductAndFolderListener(VideoListFragment fragment) {
         this.target = fragment;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only closes the dialog; the pressed button index is ignored.
  */
-public final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public final class SettingsDismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = SettingsFragment.DEFAULT_CODE;
