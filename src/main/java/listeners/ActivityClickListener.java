@@ -60,9 +60,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("seekbarTimePlay");
                         throw null;
                     }
-                    // 0 is View.VISIBLE; the 8 below is View.GONE, so the hidden bar takes no
-                    // layout space.
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     SharedState.imagePosition = playImageActivity.getCurrentPosition();
                     playImageActivity.startCountDown();
                     playImageActivity.isSeekbarVisible = true;
@@ -72,7 +70,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("seekbarTimePlay");
                         throw null;
                     }
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     CountDownTimer countDownTimer = playImageActivity.countDownTimer;
                     if (countDownTimer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");

@@ -59,8 +59,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                 } catch (IndexOutOfBoundsException e) {
                     Log.e(activity.logTag, "Error accessing productDetailsListSub: " + e.getMessage());
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Please check your network.", 0).show();
+                    Toast.makeText(activity, "Please check your network.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:

@@ -60,7 +60,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         billingManager.launchPurchaseFlow(activity, params);
                     }
                 } catch (IndexOutOfBoundsException e) {
-                    Toast.makeText(activity, "Please check your network.", 0).show();
+                    Toast.makeText(activity, "Please check your network.", Toast.LENGTH_SHORT).show();
                     Log.e(activity.logTag, "Error accessing productDetailsListSub: " + e.getMessage());
                 }
                 return;
@@ -76,8 +76,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    // 8 is View.GONE and the 0 below is View.VISIBLE.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     playImageActivity.isToolbarHidden = true;
                     return;
                 }
@@ -86,7 +85,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 playImageActivity.isToolbarHidden = false;
                 return;
             case 2:
@@ -101,11 +100,11 @@ public final class ToggleClickListener implements View.OnClickListener {
                     if (this$0.enabled) {
                         View view4 = this$0.contentFrame;
                         Intrinsics.checkNotNull(view4);
-                        // 4 is View.INVISIBLE, so the content keeps its layout space while hidden.
-                        view4.setVisibility(4);
+                        // INVISIBLE, so the content keeps its layout space while hidden.
+                        view4.setVisibility(View.INVISIBLE);
                         View view5 = this$0.tapHintLayout;
                         Intrinsics.checkNotNull(view5);
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         ImageView imageView = this$0.imgTap;
                         Intrinsics.checkNotNull(imageView);
                         imageView.setImageResource(R.drawable.tap_green_icon);
@@ -114,10 +113,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                     }
                     View view6 = this$0.contentFrame;
                     Intrinsics.checkNotNull(view6);
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                     View view7 = this$0.tapHintLayout;
                     Intrinsics.checkNotNull(view7);
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     ImageView imageView2 = this$0.imgTap;
                     Intrinsics.checkNotNull(imageView2);
                     imageView2.setImageResource(R.drawable.tap_icon);

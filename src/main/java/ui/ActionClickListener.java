@@ -75,8 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // An unset toolbar ends the click with an exception on either path.
                         throw null;
                     }
-                    // View.GONE
-                    toolbar.setVisibility(8);
+                    toolbar.setVisibility(View.GONE);
                     playerFragment.toolbarHidden = true;
                 } else {
                     View toolbar = playerFragment.toolbar;
@@ -84,8 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    // View.VISIBLE
-                    toolbar.setVisibility(0);
+                    toolbar.setVisibility(View.VISIBLE);
                     playerFragment.toolbarHidden = false;
                 }
                 return;
@@ -154,8 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (holder.getInstance().dialogShown) {
                     Context context = homeFragment.context;
                     if (context != null) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(context, "You have already purchased", 0).show();
+                        Toast.makeText(context, "You have already purchased", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -180,9 +180,8 @@ public class ValueHolder implements h6.b_2, s50, ok1, je1, x0_2, of.d_2 {
         Context context2 = (Context) this.value;
         synchronized (purchaseReceiver) {
             if (!purchaseReceiver.registered) {
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // 2 == Context.RECEIVER_EXPORTED
-                    context2.registerReceiver((PurchaseReceiver) purchaseReceiver.owner.source, intentFilter, null, null, 2);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context2.registerReceiver((PurchaseReceiver) purchaseReceiver.owner.source, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                 } else {
                     Context context3 = (Context) purchaseReceiver.owner.value;
                     context3.getApplicationContext().getPackageName();

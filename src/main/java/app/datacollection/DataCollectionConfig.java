@@ -21,7 +21,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String str, EventPublisher publisher) {
         Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences =
-                storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);
+                storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, Context.MODE_PRIVATE);
         this.listener = publisher;
         boolean z = true;
         // The preference is checked first, so a value written at runtime overrides the manifest
@@ -34,10 +34,9 @@ public final class DataCollectionConfig {
             try {
                 PackageManager packageManager = storageContext.getPackageManager();
                 if (packageManager != null) {
-                    // Flag 128 is PackageManager.GET_META_DATA; without it metaData comes back
-                    // null.
+                    // Without GET_META_DATA, metaData comes back null.
                     ApplicationInfo applicationInfo =
-                            packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                            packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (!(applicationInfo == null
                             || applicationInfo.metaData == null
                             || !applicationInfo.metaData.containsKey(

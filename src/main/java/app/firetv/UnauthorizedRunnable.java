@@ -48,9 +48,8 @@ public final class UnauthorizedRunnable implements Runnable {
             // getContext() is null once the fragment is detached, and then nothing is shown and no
             // new PIN is requested.
             if (context != null) {
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(context,
-                                "Request unauthorized, contains invalid PIN code. Please wait.", 1)
+                                "Request unauthorized, contains invalid PIN code. Please wait.", Toast.LENGTH_LONG)
                         .show();
                 String str2 = Build.MANUFACTURER;
                 Intrinsics.checkNotNull(str2);

@@ -1,5 +1,6 @@
 package app.firetv;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 /**
@@ -15,6 +16,6 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        fragment.requireContext().getSharedPreferences("MyPrefs", 0).edit().putBoolean("switchState", isChecked).apply();
+        fragment.requireContext().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putBoolean("switchState", isChecked).apply();
     }
 }

@@ -14,12 +14,12 @@ public final class PermissionPromptListenerAlt implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity2 = this.activity;
-        if (i != -2) {
-            if (i == -1) {
+        if (i != DialogInterface.BUTTON_NEGATIVE) {
+            if (i == DialogInterface.BUTTON_POSITIVE) {
                 PermissionRequester.requestStoragePermissions(activity2);
             }
         } else {
-            Toast.makeText(activity2, "Necessary Permissions required for this app", 1).show();
+            Toast.makeText(activity2, "Necessary Permissions required for this app", Toast.LENGTH_LONG).show();
         }
     }
 }

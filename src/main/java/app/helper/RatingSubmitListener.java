@@ -44,7 +44,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
         Dialog dialog2 = this.dialog;
         if (selectedStars2.element >= 4) {
             ReviewPromptDialog prompt = new ReviewPromptDialog(activity2);
-            SharedPreferences prefs = activity2.getSharedPreferences("MyPrefs", 0);
+            SharedPreferences prefs = activity2.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
             if (!prefs.getBoolean("isDialogReview", false)) {
                 Context applicationConext = activity2.getApplicationContext();
                 InAppReviewManager manager = new InAppReviewManager(new ReviewService(applicationConext == null ? activity2 : applicationConext));

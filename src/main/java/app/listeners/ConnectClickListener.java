@@ -46,7 +46,7 @@ public final class ConnectClickListener implements View.OnClickListener {
                 isIpv4 = InetAddress.getByName(ipAddress) instanceof Inet4Address;
             } catch (Exception e) {}
             if (!isIpv4) {
-                Toast.makeText(deviceActivity, "Invalid IP address", 0).show();
+                Toast.makeText(deviceActivity, "Invalid IP address", Toast.LENGTH_SHORT).show();
             } else {
                 FireTvClient client = new FireTvClient();
                 // Only whether a token exists matters here. The flag is set before connect and is

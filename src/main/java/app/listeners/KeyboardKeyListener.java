@@ -23,8 +23,7 @@ public final class KeyboardKeyListener implements View.OnKeyListener {
         KeyboardActivity activity = this.keyboardActivity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(event, "event");
-        // 67 is KEYCODE_DEL, action 0 is ACTION_DOWN
-        if (keyCode == 67 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             try {
                 // Only the down event sends, so the matching up event of one press adds no second
                 // backspace.

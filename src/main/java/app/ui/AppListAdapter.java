@@ -46,7 +46,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(context).load(appItem.getIconLink()).into(appViewHolder.logoView);
         // Mode 0 is private. The file name and the "isFavourite_" key must match whatever code
         // writes the flag.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefsFile", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         // Apps never marked read as not favourite.
         boolean isFavourite = sharedPreferences.getBoolean("isFavourite_" + str, false);
         // Set on every bind so a reused row does not keep the previous app's favourite state.

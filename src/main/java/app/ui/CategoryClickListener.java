@@ -38,11 +38,10 @@ public final class CategoryClickListener implements View.OnClickListener {
                 CastFragment castFragment = (CastFragment) castDeviceListener;
                 int flag = CastFragment.DEFAULT_FLAG;
                 View view2 = castFragment.viewPagerContainer;
-                // The values 0 and 8 are View.VISIBLE and View.GONE: the pager is shown and the
-                // cast grid is hidden.
-                view2.setVisibility(0);
+                // The pager is shown and the cast grid is hidden.
+                view2.setVisibility(View.VISIBLE);
                 View view3 = castFragment.castContainer;
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 FragmentManager childFragments = castFragment.getChildFragmentManager();
                 FolderPagerAdapter folderPagerAdapter = new FolderPagerAdapter(childFragments);
                 PhotoFolderFragment photoFolderFragment = new PhotoFolderFragment();

@@ -36,7 +36,7 @@ class DiscoveryAdapter(
         holder.nameView.text = app.name
         Glide.with(context).load(app.icon).into(holder.logoView)
         // The same preferences file and key as AppListAdapter, so both lists show one state.
-        val preferences = context.getSharedPreferences("MyPrefsFile", 0)
+        val preferences = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE)
         holder.favouriteView.isSelected = preferences.getBoolean("isFavourite_" + app.id, false)
         holder.logoView.setOnClickListener(DeviceConnectClickListener(this, app))
         holder.favouriteView.setOnClickListener(RemoteClickListener(this, preferences, app, holder, 0))

@@ -94,10 +94,9 @@ public final class VideoFolderAdapter extends RecyclerView.Adapter {
             }
         } else {
             firstView.setImageResource(R.color.white);
-            // 4 is View.INVISIBLE, so the hidden slots still take up their space and the row keeps
-            // its height.
-            secondView.setVisibility(4);
-            thirdView.setVisibility(4);
+            // INVISIBLE, so the hidden slots still take up their space and the row keeps its height.
+            secondView.setVisibility(View.INVISIBLE);
+            thirdView.setVisibility(View.INVISIBLE);
         }
         // A new listener per bind holds this row's folder, so a recycled row never reports the
         // folder it showed before.

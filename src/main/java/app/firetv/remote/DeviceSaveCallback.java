@@ -68,7 +68,7 @@ public final class DeviceSaveCallback implements okhttp3.Callback {
             firetv.getClass();
             Intent mi = new Intent(ctx, MainActivity.class);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            mi.addFlags(67108864);
+            mi.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ctx.startActivity(mi);
         }
     }

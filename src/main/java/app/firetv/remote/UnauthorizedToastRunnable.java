@@ -43,7 +43,6 @@ public final class UnauthorizedToastRunnable implements Runnable {
             return;
         }
         fireTvClient.requestPinDisplay(ctx, fireTvClient.manufacturer, ip, info);
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(ctx, "Request unauthorized, contains invalid PIN code. Please wait.", 1).show();
+        Toast.makeText(ctx, "Request unauthorized, contains invalid PIN code. Please wait.", Toast.LENGTH_LONG).show();
     }
 }

@@ -111,7 +111,7 @@ public final class VerifyPinCallback implements okhttp3.Callback {
             DeviceManager.holder.getInstance().connected = true;
             Intent intent = new Intent(ctx, MainActivity.class);
             // Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ctx.startActivity(intent);
         } catch (JSONException e) {
             Log.e("connectVerifyFireTV", "onResponse: " + e.getMessage());

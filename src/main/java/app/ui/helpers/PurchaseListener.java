@@ -85,7 +85,7 @@ public final class PurchaseListener implements LocalBroadcastEx.BroadcastListene
             } catch (IOException e) {
             }
             if (!isValid) {
-                Toast.makeText(purchasesActivity.getApplicationContext(), "Error: invalid Purchase", 0).show();
+                Toast.makeText(purchasesActivity.getApplicationContext(), "Error: invalid Purchase", Toast.LENGTH_SHORT).show();
             } else {
                 new AcknowledgeRequest.Builder();
                 String token = purchase.getPurchaseToken();
@@ -134,7 +134,7 @@ public final class PurchaseListener implements LocalBroadcastEx.BroadcastListene
                 }
                 // A null message shows no toast.
                 if (str != null) {
-                    Toast.makeText(purchasesActivity, str, 0).show();
+                    Toast.makeText(purchasesActivity, str, Toast.LENGTH_SHORT).show();
                 }
             }
             // Only verified purchases in state 1 open MainActivity, once for each such purchase in

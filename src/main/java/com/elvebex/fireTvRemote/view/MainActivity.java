@@ -66,7 +66,7 @@ public final class MainActivity extends AppCompatActivity implements r4.h_2, Tab
         consentInformation = new ConsentState();
         consentInformation.loadAndShowConsentFormIfRequired(this, new ConsentUpdateListener(this));
 
-        String storagePermission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
             PermissionPromptListener prompt = new PermissionPromptListener(this);
             new AlertDialog.Builder(this)
