@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeMap;
 
+import javax.inject.Provider;
+
 import o8.a1_2;
 import o8.e0_2;
 import o8.x0_2;
@@ -71,7 +73,7 @@ public class ValueHolder implements h6.b_2, s50, ok1, je1, x0_2, of.d_2 {
 
     @Override
     public final Object get() {
-        return new g6.k_2((Context) ((cd.a_2) this.value).get(), (g6.i) ((cd.a_2) this.source).get());
+        return new g6.k_2((Context) ((Provider) this.value).get(), (g6.i) ((Provider) this.source).get());
     }
 
     @Override

@@ -27,6 +27,7 @@ import java.security.InvalidAlgorithmParameterException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import javax.inject.Provider;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,7 +109,7 @@ public class BillingPiecesTest {
         assertEquals(1, shadowOf(context).getRegisteredReceivers().size());
         assertTrue(new ValueHolder(context, "agent").m("https://example.invalid/ping"));
 
-        assertSame(context, ((g6.k_2) new ValueHolder((cd.a_2) () -> context, (cd.a_2) g6.i::new).get()).a);
+        assertSame(context, ((g6.k_2) new ValueHolder((Provider) () -> context, (Provider) g6.i::new).get()).a);
         o8.a1_2 dependency = new o8.a1_2();
         assertSame(dependency, ((o8.l_2) new ValueHolder(dependency, null).a_10()).a);
     }
