@@ -35,11 +35,13 @@ import o8.a1_2;
 import o8.e0_2;
 import o8.x0_2;
 
+import org.java_websocket.handshake.Handshakedata;
+
 /**
  * Each field holds a different type depending on the constructor. Each method casts the fields to
  * the types its matching constructor stores.
  */
-public class ValueHolder implements h6.b_2, s50, ok1, je1, x0_2, of.d_2 {
+public class ValueHolder implements h6.b_2, s50, ok1, je1, x0_2, Handshakedata {
     public Object value;
     public Object source;
 
@@ -82,20 +84,20 @@ public class ValueHolder implements h6.b_2, s50, ok1, je1, x0_2, of.d_2 {
     }
 
     @Override
-    public final boolean f(String str) {
+    public final boolean hasFieldValue(String str) {
         return ((TreeMap) this.source).containsKey(str);
     }
 
     @Override
-    public final String g(String str) {
+    public final String getFieldValue(String str) {
         String str2 = (String) ((TreeMap) this.source).get(str);
-        // A missing key reads as "", which looks the same as a stored empty value. Use f to tell
-        // them apart.
+        // A missing key reads as "", which looks the same as a stored empty value. Use hasFieldValue
+        // to tell them apart.
         return str2 != null ? str2 : "";
     }
 
     @Override
-    public final Iterator c() {
+    public final Iterator iterateHttpFields() {
         // Keys come in case-insensitive order. The iterator is read-only, so remove() throws.
         return Collections.unmodifiableSet(((TreeMap) this.source).keySet()).iterator();
     }

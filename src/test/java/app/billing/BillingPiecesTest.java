@@ -68,10 +68,10 @@ public class BillingPiecesTest {
     public void headerMapKeySizeBuilderAndSplitterKeepTheirRules() throws Exception {
         ValueHolder headers = new ValueHolder(9);
         headers.putValue("Host", "tv");
-        assertTrue(headers.f("HOST"));
-        assertEquals("tv", headers.g("host"));
-        assertEquals("", headers.g("Origin"));
-        Iterator names = headers.c();
+        assertTrue(headers.hasFieldValue("HOST"));
+        assertEquals("tv", headers.getFieldValue("host"));
+        assertEquals("", headers.getFieldValue("Origin"));
+        Iterator names = headers.iterateHttpFields();
         assertEquals("Host", names.next());
         assertThrows(UnsupportedOperationException.class, names::remove);
 
