@@ -9,26 +9,21 @@ import com.elvebex.fireTvRemote.R;
 import com.elvebex.fireTvRemote.view.DeviceActivity;
 
 /**
- * The device screen's "connect by IP" (case 1): asks for the TV's address and connects to it.
+ * The device screen's "connect by IP": asks for the TV's address and connects to it.
  */
 public final class ConnectIpClickListener implements View.OnClickListener {
-    public final int id;
-    public final Object target;
+    public final DeviceActivity activity;
 
-    public ConnectIpClickListener(int id, Object target) {
-        this.id = id;
-        this.target = target;
+    public ConnectIpClickListener(DeviceActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (id == 1) {
-            DeviceActivity activity = (DeviceActivity) target;
-            View content = activity.getLayoutInflater().inflate(R.layout.dialog_connect_ip, null);
-            EditText address = content.findViewById(R.id.edt_ip_address);
-            TextView status = content.findViewById(R.id.tv_status);
-            content.findViewById(R.id.btn_connect).setOnClickListener(new ConnectClickListener(address, activity, status));
-            new AlertDialog.Builder(activity).setView(content).show();
-        }
+        View content = activity.getLayoutInflater().inflate(R.layout.dialog_connect_ip, null);
+        EditText address = content.findViewById(R.id.edt_ip_address);
+        TextView status = content.findViewById(R.id.tv_status);
+        content.findViewById(R.id.btn_connect).setOnClickListener(new ConnectClickListener(address, activity, status));
+        new AlertDialog.Builder(activity).setView(content).show();
     }
 }

@@ -34,7 +34,7 @@ public final class ActiveDeviceCallback implements okhttp3.Callback {
         Intrinsics.checkNotNullParameter(call, "call");
         // The failure handler is posted to the main looper, so UnreachableToastRunnable runs on the
         // main thread with the context.
-        new Handler(Looper.getMainLooper()).post(new UnreachableToastRunnable(6, this.$context));
+        new Handler(Looper.getMainLooper()).post(new UnreachableToastRunnable(this.$context));
         Log.e("showActiveFireTv", "onFailure:  " + exception + ".message");
     }
 

@@ -46,7 +46,6 @@ class PincodeDialogRunnable(
             editText.post(
                 ShowKeyboardRunnable(
                     editText,
-                    2,
                     imm
                 )
             )

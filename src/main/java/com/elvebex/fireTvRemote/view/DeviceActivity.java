@@ -103,7 +103,7 @@ public final class DeviceActivity extends androidx.appcompat.app.AppCompatActivi
 
         closeButton.setOnClickListener(new ActivityClickListener(0, this));
 
-        tvConnectByIp.setOnClickListener(new ConnectIpClickListener(1, this));
+        tvConnectByIp.setOnClickListener(new ConnectIpClickListener(this));
 
      DeviceManager.holder.getInstance();
         // Works on a snapshot of deviceMap, which holds only what discovery reported since
